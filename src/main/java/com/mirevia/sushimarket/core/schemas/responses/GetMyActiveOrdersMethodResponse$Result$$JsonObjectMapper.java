@@ -1,0 +1,81 @@
+package com.mirevia.sushimarket.core.schemas.responses;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps the Result body for active orders; only "values" is read, other keys are ignored.
+ */
+public final class GetMyActiveOrdersMethodResponse$Result$$JsonObjectMapper extends JsonMapper<GetMyActiveOrdersMethodResponse.Result> {
+  private static final JsonMapper<OrderOutput> ORDEROUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(OrderOutput.class);
+
+  @Override
+  public GetMyActiveOrdersMethodResponse.Result parse(JsonParser jsonParser) throws IOException {
+    GetMyActiveOrdersMethodResponse.Result instance = new GetMyActiveOrdersMethodResponse.Result();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    // A non-object Result gives null rather than a Result with null values.
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(GetMyActiveOrdersMethodResponse.Result instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("values".equals(fieldName)) {
+      // A null or non-array "values" sets values to null; an empty array stays a zero-length
+      // array.
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+      List<OrderOutput> list = new ArrayList<OrderOutput>();
+      while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+        // Non-object elements come back as null from the order mapper and are kept as null
+        // entries.
+        list.add(ORDEROUTPUT__JSONOBJECTMAPPER.parse(jsonParser));
+      }
+      instance.setValues((OrderOutput[])list.toArray(new OrderOutput[list.size()]));
+      }
+      else{
+      instance.setValues((OrderOutput[])null);
+      }
+    }
+  }
+
+  @Override
+  public void serialize(GetMyActiveOrdersMethodResponse.Result object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    // Null values omits the key entirely, so it round-trips as null.
+    if (object.getValues() != null) {
+      jsonGenerator.writeFieldName("values");
+      jsonGenerator.writeStartArray();
+      for (OrderOutput value1 : object.getValues()) {
+        // Null entries are skipped when writing, so the output may be shorter than the array.
+        if (value1 != null) {
+          ORDEROUTPUT__JSONOBJECTMAPPER.serialize(value1, jsonGenerator, true);
+        }
+      }
+      jsonGenerator.writeEndArray();
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.mirevia.sushimarket.events;
+
+/**
+ * Event with no fields; its type alone asks for a pop-up notification.
+ */
+public class ShowPopUpNotificationEvent
+{
+}

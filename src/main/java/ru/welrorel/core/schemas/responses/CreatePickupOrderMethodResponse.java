@@ -1,0 +1,36 @@
+package ru.welrorel.core.schemas.responses;
+
+import ru.welrorel.core.ServerResponse;
+import ru.welrorel.core.schemas.Analytics;
+import ru.welrorel.core.schemas.OrderOutput;
+
+/**
+ * Response for creating a pickup order; its result holds the created order plus analytics data.
+ */
+public class CreatePickupOrderMethodResponse extends ServerResponse<CreatePickupOrderMethodResponse.Result> {
+
+    /**
+     * Fields remain null when the reply lacks them; serializing skips null fields.
+     */
+    public static class Result {
+        OrderOutput value;
+
+        Analytics analytics;
+
+        public OrderOutput getValue() {
+            return value;
+        }
+
+        public void setValue(OrderOutput value) {
+            this.value = value;
+        }
+
+        public Analytics getAnalytics() {
+            return analytics;
+        }
+
+        public void setAnalytics(Analytics analytics) {
+            this.analytics = analytics;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package ru.welrorel.core.schemas.responses;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.ParameterizedType;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+
+import java.io.IOException;
+
+import ru.welrorel.core.ServerResponse;
+
+public final class GetMyCardsMethodResponse$$JsonObjectMapper extends JsonMapper<GetMyCardsMethodResponse> {
+  /**
+   * Top-level fields come from the ServerResponse mapper for this Result type, so this class adds
+   * no keys of its own.
+   */
+  private JsonMapper<ServerResponse<GetMyCardsMethodResponse.Result>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ServerResponse<GetMyCardsMethodResponse.Result>>(){});
+
+  public GetMyCardsMethodResponse parse(JsonParser jsonParser) throws IOException {
+    GetMyCardsMethodResponse instance = new GetMyCardsMethodResponse();
+    // Advances onto the first token when parsing starts on a fresh parser.
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    // A non-object, including JSON null, is skipped whole and yields null, not an empty response.
+    if (jsonParser.getCurrentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      // Skips whatever value the field handler left unread, so unknown keys cannot desync the
+      // loop.
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  public void parseField(GetMyCardsMethodResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
+    parentObjectMapper.parseField(instance, fieldName, jsonParser);
+  }
+
+  public void serialize(GetMyCardsMethodResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    // Passes false because the braces, if any, were already written here.
+    parentObjectMapper.serialize(object, jsonGenerator, false);
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

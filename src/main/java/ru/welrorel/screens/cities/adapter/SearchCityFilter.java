@@ -1,0 +1,75 @@
+package ru.welrorel.screens.cities.adapter;
+
+import android.text.TextUtils;
+import android.widget.Filter;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+import ru.welrorel.core.schemas.CityOutput;
+
+/**
+ * Filters in place: mCities is rebuilt from mSearchCities, which keeps the full list.
+ */
+public class SearchCityFilter extends Filter {
+
+    private CitiesAdapter mAdapter;
+    private List<CityOutput> mCities;
+    private List<CityOutput> mSearchCities;
+
+    public SearchCityFilter(CitiesAdapter adapter, List<CityOutput> cities, List<CityOutput> searchCities) {
+        mAdapter = adapter;
+        mCities = cities;
+        mSearchCities = searchCities;
+    }
+
+    @Override
+    protected FilterResults performFiltering(CharSequence charSequence) {
+
+        FilterResults filterResults = new FilterResults();
+
+        // A null query leaves the list untouched and returns empty results.
+        if (charSequence != null && mCities != null && mSearchCities != null) {
+
+            // mCities is the adapter's list, changed here on the filter's worker thread before
+            // publishResults notifies the adapter.
+            mCities.clear();
+
+            // An empty query restores the full list; a query of only spaces matches every name,
+            // since the quoted empty pattern is found everywhere.
+            if (charSequence.length() == 0) {
+
+                mCities.addAll(mSearchCities);
+
+            } else {
+
+                // The query is matched literally, so characters like "(" don't break the search
+                Pattern vPattern = Pattern.compile(Pattern.quote(charSequence.toString().toLowerCase().trim()));
+
+                for (CityOutput value : mSearchCities) {
+
+                    if (value != null && !TextUtils.isEmpty(value.getName()) && vPattern.matcher(value.getName().toLowerCase()).find()) {
+
+                        mCities.add(value);
+                    }
+                }
+            }
+
+            filterResults.values = mCities;
+            filterResults.count = mCities.size();
+        }
+
+        return filterResults;
+    }
+
+    @Override
+    protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+
+        // Results are ignored; the adapter already shares the rewritten list and only needs a
+        // redraw.
+        if (mAdapter != null) {
+
+            mAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ru.welrorel.screens.login;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+@StateStrategyType(value = AddToEndSingleStrategy.class)
+public interface LoginView extends MvpView {
+
+    void showLoading(boolean isLoading);
+
+    void showLoginError(int message);
+
+    void hideLoginError();
+
+    /**
+     * Skip so returning to this view never starts the confirmation screen again.
+     */
+    @StateStrategyType(value = SkipStrategy.class)
+    void loginConfirmation();
+
+    /**
+     * Uses the default strategy, so after recreation the registration screen is opened again.
+     */
+    void openRegistration();
+}

@@ -1,0 +1,16 @@
+package ru.welrorel.screens.splash;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * A scoping annotation to permit objects whose lifetime should
+ * conform to the life of the Splash
+ * to be memorized in the correct component.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SplashScope {
+}
