@@ -37,6 +37,6 @@ public class CountryMappingTest {
 
         Country back = LoganSquare.parse(LoganSquare.serialize(russia), Country.class);
         assertEquals("Россия", back.getName());
-        assertArrayEquals(russia.getMasks(), back.getMasks());
+        assertArrayEquals(new String[] {"+7 (___) ___-__-__"}, back.getMasks());
     }
 }
