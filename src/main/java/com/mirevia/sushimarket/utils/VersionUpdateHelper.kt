@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.utils
 
 import android.text.TextUtils
+import com.mirevia.sushimarket.BuildConfig
 import com.mirevia.sushimarket.core.enumerations.UpdateType
 import kotlin.jvm.JvmStatic
 
@@ -15,14 +16,13 @@ object VersionUpdateHelper {
     fun getUpdateType(remoteVersion: String): UpdateType {
         var versionCode: UpdateType
         try {
-            val list1 = getListVersionNumbers("5.14.11")
+            val list1 = getListVersionNumbers(BuildConfig.VERSION_NAME)
             val list2 = getListVersionNumbers(remoteVersion)
             versionCode = when {
                 // Only the major and minor parts are compared, and patch numbers are ignored. The
-                // minor part is checked even when the remote major is lower, so "4.20.0" against
-                // "5.14.11" gives NOT_REQUIRED.
+                // minor part counts only within the same major.
                 list2[0] > list1[0] -> UpdateType.REQUIRED // Если мажорный номер удаленной версии выше, обновить до обязательно
-                list2[1] > list1[1] -> UpdateType.NOT_REQUIRED // Если минорный номер удаленной версии выше, обновить до необязательно
+                list2[0] == list1[0] && list2[1] > list1[1] -> UpdateType.NOT_REQUIRED // Если минорный номер удаленной версии выше, обновить до необязательно
                 else -> UpdateType.NOTHING // В противном случае это не требуется
             }
         } catch (e: Exception) {
