@@ -11,6 +11,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mirevia.sushimarket.Application;
+import com.mirevia.sushimarket.BuildConfig;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.enumerations.CounterStatus;
 import com.mirevia.sushimarket.core.enumerations.CurrencyType;
@@ -151,10 +152,8 @@ public class ApplicationSettings
 
     public String getHost()
     {
-        // The stored flag is read but its result is ignored; the returned host is fixed and
-        // setHost has no effect on it.
-        useLocalHost();
-        return "https://api-app.example";
+        // The dev panel's local host while its flag is on, else the build's host.
+        return useLocalHost() ? mSharedPreferences.get(DEV_LOCAL_HOST, BuildConfig.HOST) : BuildConfig.HOST;
     }
 
     public boolean useLocalHost()
