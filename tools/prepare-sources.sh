@@ -12,7 +12,8 @@ for root in "$BASE/src/main/java" "$BASE/stubs"; do
 done
 rm -rf "$OUT"; mkdir -p "$OUT"
 cp -rp "$BASE/src/main/java/." "$OUT/"
-[ -d "$BASE/stubs" ] && cp -rp "$BASE/stubs/." "$OUT/"
+# stubs/backend is the backend stand-in, a test-scope source root of its own (pom.xml)
+[ -d "$BASE/stubs" ] && (cd "$BASE/stubs" && find . -type f ! -path './backend/*' -exec cp -p --parents {} "$OUT/" \;)
 while read -r path _; do
   case "$path" in ""|"#"*) continue ;; esac
   rel="${path#src/main/java/}"; rel="${rel#stubs/}"
