@@ -3,13 +3,12 @@
 package com.mirevia.sushimarket.utils.inAppUpdate
 
 import com.google.android.play.core.install.model.AppUpdateType
-import com.google.android.play.core.install.model.UpdateType
 
 /**
  * The annotation restricts the returned Int to the Play Core update type constants accepted by
  * AppUpdateOptions.
  */
-@UpdateType
+@AppUpdateType
 val UpdateManagerType.toAppUpdateType: Int
     get() = when (this) {
         UpdateManagerType.FLEXIBLE -> AppUpdateType.FLEXIBLE
