@@ -3,8 +3,8 @@ package net.cyrenor.mobile.payment.sdk.core.validation.rules
 import net.cyrenor.mobile.payment.sdk.core.validation.BaseValidationRule
 import net.cyrenor.mobile.payment.sdk.core.validation.ValidationResult
 
-class IntRangeRule(
-    private val code: String,
+internal class IntRangeRule(
+    private val errorCode: String,
     private val message: String,
     private val min: Int = 0,
     private val max: Int = Int.MAX_VALUE
@@ -16,5 +16,5 @@ class IntRangeRule(
      */
     override fun validateForError(data: Int): ValidationResult =
         if (data in min..max) ValidationResult.VALID
-        else ValidationResult.error(code, message)
+        else ValidationResult.error(errorCode, message)
 }

@@ -3,8 +3,8 @@ package net.cyrenor.mobile.payment.sdk.core.validation.rules
 import net.cyrenor.mobile.payment.sdk.core.validation.BaseValidationRule
 import net.cyrenor.mobile.payment.sdk.core.validation.ValidationResult
 
-class LuhnStringRule(
-    private val code: String,
+internal class LuhnStringRule(
+    private val errorCode: String,
     private val message: String
 ) : BaseValidationRule<String> {
 
@@ -24,7 +24,7 @@ class LuhnStringRule(
 
         return when (check) {
             0 -> ValidationResult.VALID
-            else -> ValidationResult.error(code, message)
+            else -> ValidationResult.error(errorCode, message)
         }
     }
 }

@@ -3,8 +3,8 @@ package net.cyrenor.mobile.payment.sdk.core.validation.rules
 import net.cyrenor.mobile.payment.sdk.core.validation.BaseValidationRule
 import net.cyrenor.mobile.payment.sdk.core.validation.ValidationResult
 
-class StringLengthRule(
-    private val code: String,
+internal class StringLengthRule(
+    private val errorCode: String,
     private val message: String,
     private val minLength: Int = 0,
     private val maxLength: Int = Int.MAX_VALUE
@@ -15,5 +15,5 @@ class StringLengthRule(
      */
     override fun validateForError(data: String) =
         if (data.length in minLength..maxLength) ValidationResult.VALID
-        else ValidationResult.error(code, message)
+        else ValidationResult.error(errorCode, message)
 }
