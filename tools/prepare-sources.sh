@@ -1,14 +1,15 @@
 #!/usr/bin/env bash
 # Copies src/main/java and stubs/ into the folder that kotlinc and javac compile, less the files that
 # build-exclusions.txt names (one path a line, relative to the project root, "# reason" after it).
-# The classes compiled from these folders before are removed from <classes-dir> (which also holds the
-# AARs' classes), so that a file taken out of the build leaves no stale class behind.
+# The classes compiled before in the folders that hold these sources are removed from <classes-dir>
+# (which also holds the AARs' classes), so that a file taken out of the build leaves no stale class.
 # Usage: prepare-sources.sh <basedir> <output-dir> <classes-dir>
 set -euo pipefail
 BASE="$1"; OUT="$2"; CLASSES="$3"
 for root in "$BASE/src/main/java" "$BASE/stubs"; do
   [ -d "$root" ] || continue
-  (cd "$root" && find . -type d) | while read -r d; do rm -f "$CLASSES/$d"/*.class; done
+  (cd "$root" && find . -name '*.java' -o -name '*.kt' | xargs -r -n1 dirname | sort -u) \
+    | while read -r d; do rm -f "$CLASSES/$d"/*.class; done
 done
 rm -rf "$OUT"; mkdir -p "$OUT"
 cp -rp "$BASE/src/main/java/." "$OUT/"
