@@ -37,7 +37,11 @@ public final class ShopBackend {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer server;
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "shop-backend");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Shop shop;
 
     private ShopBackend(int port) throws IOException {
