@@ -117,7 +117,7 @@ final class Shop {
         handlers.put("getProducts", this::products);
         handlers.put("getProductsByIds", r -> {
             JsonObject city = city(str(r, "cityId"));
-            JsonObject store = optStore(r, city);
+            JsonObject store = bool(r, "isForDelivery") ? null : optStore(r, city);
             JsonArray values = new JsonArray();
             for (JsonElement id : arr(r, "productIds")) {
                 JsonObject p = byId("products", id.getAsString());
@@ -427,6 +427,7 @@ final class Shop {
 
     private JsonObject products(JsonObject r) {
         JsonObject city = city(str(r, "cityId"));
+        JsonObject store = bool(r, "isForDelivery") ? null : optStore(r, city);
         String category = str(r, "categoryId");
         String search = str(r, "searchString") == null ? "" : str(r, "searchString").toLowerCase(Locale.ROOT);
         JsonArray values = new JsonArray();
@@ -434,7 +435,7 @@ final class Shop {
             JsonObject cat = byId("categories", str(p, "categoryId"));
             if (!forCity(cat, city) || (category != null && !category.isEmpty() && !category.equals(str(p, "categoryId")))) continue;
             if (!(str(p, "name") + " " + str(p, "compose")).toLowerCase(Locale.ROOT).contains(search)) continue;
-            values.add(productOut(p, city, null));
+            values.add(productOut(p, city, store));
         }
         return obj("values", values);
     }
