@@ -39,6 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -284,16 +285,12 @@ public class ApplicationSettings
     }
 
     /**
-     * Compares only day-of-year, so the gap is wrong across a year change. For example, 2 Jan (day
-     * 2) minus 28 Dec (day 362) gives -360, so no update. With no stored date the calendar is
-     * today, the difference is 0, and no update happens.
+     * Due once 7 days have passed since the stored date, across a year change too. With no stored
+     * date the calendar is today, the difference is 0, and no update happens.
      */
     public boolean isNeedCountryListUpdate(){
-        Calendar cal = Calendar.getInstance();
-        Calendar dateFromPrefs = getCountryListModifiedDate();
-        int dayOfYear = cal.get(Calendar.DAY_OF_YEAR);
-        int dayOfYearFromPrefs = dateFromPrefs.get(Calendar.DAY_OF_YEAR);
-        return dayOfYear - dayOfYearFromPrefs >= 7;
+        long elapsed = Calendar.getInstance().getTimeInMillis() - getCountryListModifiedDate().getTimeInMillis();
+        return elapsed >= TimeUnit.DAYS.toMillis(7);
     }
 
     public void setCountry(Country country)

@@ -114,12 +114,13 @@ public class BasketControllerPresenter extends BasePresenter<BasketControllerVie
     }
 
     public void removeProduct() {
+        // The count is read before removal, so the event reports how many were removed.
+        int removed = getCount();
         mBasket.removeProduct(mProduct);
+        getViewState().showCount(getCount());
         try {
             YandexMetricaHelper helper = new YandexMetricaHelper();
-            // The count is read after removal, so it reflects whatever the basket still holds for
-            // this product.
-            YandexMetrica.reportECommerce(helper.removeCartItemEvent(mProduct, getCount()));
+            YandexMetrica.reportECommerce(helper.removeCartItemEvent(mProduct, removed));
         } catch (Exception exception) {
             // analytics reporting errors are ignored
         }

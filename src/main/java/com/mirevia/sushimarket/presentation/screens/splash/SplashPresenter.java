@@ -125,8 +125,8 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         unSubscribeOnDestroy(mServerApiService.GetCountryMethod(methodRequest)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(response -> {
-                    // A response without values stops the chain silently, and so does a network
-                    // error. Neither path calls checkSession or shows an error.
+                    // A response without values, or a network error, shows an error instead of
+                    // going on to checkSession.
                     if (response != null && response.getStatus() != null && response.getStatus().isOk() && response.getResult().getValues() != null) {
                          Mask[] masks = response.getResult().getMasks();
                         if (masks != null) {
@@ -149,9 +149,12 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                         // isNeedCountryListUpdate can measure the refresh interval from it.
                         mApplicationSettings.setCountryListModifiedDate(new Date());
                         checkSession();
+                    } else {
+                        getViewState().showError(R.string.server_internal);
                     }
                 }, e -> {
                     NetworkHelper.logNetworkError(e, getClass().getSimpleName());
+                    getViewState().showError(R.string.server_no_connection);
                 })
         );
     }
