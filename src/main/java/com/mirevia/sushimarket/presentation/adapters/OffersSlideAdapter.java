@@ -1,16 +1,17 @@
-package ru.welrorel.screens.menu;
+package com.mirevia.sushimarket.presentation.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
+import com.mirevia.sushimarket.Application;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.schemas.ActionOutput;
+import com.mirevia.sushimarket.databinding.ViewPagerItemOfferBinding;
+import com.mirevia.sushimarket.utils.UrlHelper;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -18,14 +19,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.welrorel.R;
-import ru.welrorel.application.AppController;
-import ru.welrorel.core.schemas.ActionOutput;
-
 public class OffersSlideAdapter extends PagerAdapter {
 
-    @BindView(R.id.view_pager_item_offer_image)
-    ImageView mImage;
     @Inject Picasso mPicasso;
     @Inject Context mContext;
 
@@ -35,18 +30,17 @@ public class OffersSlideAdapter extends PagerAdapter {
      */
     private List<ActionOutput> mOffers = new ArrayList<>();
     private onClickListener mListener;
-    private boolean isDelivery = false;
+    /**
+     * The pager's side padding plus the page margin: with several offers each page is narrower by
+     * this much, so the next one peeks in.
+     */
+    private final int mPaddingPlusMargin;
+    private int mPagerWidth = 0;
 
-    public OffersSlideAdapter(onClickListener mListener, boolean isDelivery) {
-        AppController.getComponent().inject(this);
+    public OffersSlideAdapter(int paddingPlusMargin, onClickListener mListener) {
+        Application.getComponent().inject(this);
+        this.mPaddingPlusMargin = paddingPlusMargin;
         this.mListener = mListener;
-        this.isDelivery = isDelivery;
-    }
-
-    public void setIsDelivery(boolean isDelivery) {
-        this.isDelivery = isDelivery;
-        // Page widths depend on this flag, so pages are laid out again after it changes.
-        notifyDataSetChanged();
     }
 
     public void setOffers(List<ActionOutput> mOffers) {
@@ -57,14 +51,18 @@ public class OffersSlideAdapter extends PagerAdapter {
     }
 
     @Override
+    public void startUpdate(ViewGroup container) {
+        // The pager's width is taken here, before it asks for the page widths.
+        mPagerWidth = container.getWidth();
+    }
+
+    @Override
     public float getPageWidth(int position) {
-        if (isDelivery) {
-            // With several offers a page is narrower than the pager so the next one peeks in; a
-            // lone offer takes 1 in delivery mode and 0.95 otherwise.
-            return (getCount() != 1) ? 0.725f : 1;
-        } else {
-            return (getCount() != 1) ? 0.688f : 0.95f;
+        // A lone offer, or a pager not yet laid out, takes the whole width.
+        if (getCount() == 1 || mPagerWidth <= mPaddingPlusMargin) {
+            return 1;
         }
+        return 1 - (float) mPaddingPlusMargin / mPagerWidth;
     }
 
     @Override
@@ -79,31 +77,26 @@ public class OffersSlideAdapter extends PagerAdapter {
 
     @Override
     public View instantiateItem(ViewGroup collection, final int position) {
-        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout.view_pager_item_offer, collection, false);
-        // The binding writes into the single mImage field, so each new page overwrites it; mImage
-        // is only valid for the page being built here.
-        ButterKnife.bind(this, view);
+        ViewPagerItemOfferBinding binding = ViewPagerItemOfferBinding.inflate(LayoutInflater.from(mContext), collection, false);
 
         // position is always below getCount here, so a null list is never read.
         ActionOutput offer = mOffers.get(position);
 
-        // The image path is appended straight to the host, so getImageUrl must start with a slash.
         mPicasso
-                .load("https://app-api.example".concat(offer.getImageUrl()))
+                .load(UrlHelper.getFullUrl(offer.getImageUrl()))
                 .placeholder(R.drawable.ic_stub)
                 .error(R.drawable.ic_stub)
-                .into(mImage);
+                .into(binding.viewPagerItemOfferImage);
 
-        // The lambda captures this page's offer, not mImage, so clicks keep the right id after
-        // other pages are built.
-        mImage.setOnClickListener(v -> {
+        // The lambda captures this page's offer, so clicks keep the right id after other pages
+        // are built.
+        binding.viewPagerItemOfferImage.setOnClickListener(v -> {
             if (mListener != null)
                 mListener.onClick(offer.get_id());
         });
 
-        collection.addView(view);
-        return view;
+        collection.addView(binding.getRoot());
+        return binding.getRoot();
     }
 
     @Override
@@ -118,7 +111,7 @@ public class OffersSlideAdapter extends PagerAdapter {
         collection.removeView((View) view);
     }
 
-    interface onClickListener {
+    public interface onClickListener {
         void onClick(String offerID);
     }
 
