@@ -99,10 +99,13 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.ViewHolder> 
 
             // Tapping anywhere on the row toggles the row's expandable part.
             itemView.setOnClickListener(v -> {
-                boolean expanding = !binding.recyclerItemOfferExpandableContainer.isExpanded();
-                binding.recyclerItemOfferExpandableContainer.toggle();
-                if (expanding && mOnExpandListener != null) {
-                    mOnExpandListener.onExpand(getAdapterPosition());
+                if (binding.recyclerItemOfferExpandableContainer.isExpanded()) {
+                    binding.recyclerItemOfferExpandableContainer.collapse();
+                } else {
+                    binding.recyclerItemOfferExpandableContainer.expand();
+                    if (mOnExpandListener != null) {
+                        mOnExpandListener.onExpand(getAdapterPosition());
+                    }
                 }
             });
         }
