@@ -1,4 +1,4 @@
-package ru.welrorel.screens.menu;
+package com.mirevia.sushimarket.presentation.adapters;
 
 import android.content.Context;
 
