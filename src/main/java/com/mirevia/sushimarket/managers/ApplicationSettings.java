@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.BuildConfig;
 import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.Const;
 import com.mirevia.sushimarket.core.enumerations.CounterStatus;
 import com.mirevia.sushimarket.core.enumerations.CurrencyType;
 import com.mirevia.sushimarket.core.schemas.CityOutput;
@@ -596,8 +597,9 @@ public class ApplicationSettings
     }
 
     /**
-     * Keeps the most recently used entries, newest first, at most 3. For example, [B, A, C] plus A
-     * gives [A, B] because the scan stops at the first repeat, so C is dropped as well.
+     * Keeps the most recently used entries, newest first, at most
+     * Const.MAX_NUMBER_SAVED_SBP_BANKS. For example, [B, A, C] plus A gives [A, B, C]: a repeat is
+     * skipped.
      */
     public void saveSbpBank(String bankJson)
     {
@@ -605,18 +607,18 @@ public class ApplicationSettings
 
         items.add(0, bankJson);
 
-        List<String> lastUsedSbpBanks = new ArrayList<>(3);
+        List<String> lastUsedSbpBanks = new ArrayList<>(Const.MAX_NUMBER_SAVED_SBP_BANKS);
 
         int counter = 0;
 
         for (String bank : items) {
 
             if (lastUsedSbpBanks.contains(bank)) {
-                break;
+                continue;
             }
             lastUsedSbpBanks.add(bank);
             counter++;
-            if (counter == 3) break;
+            if (counter == Const.MAX_NUMBER_SAVED_SBP_BANKS) break;
         }
 
         mSharedPreferences.put(SBP_BANKS, new Gson().toJson(lastUsedSbpBanks));
