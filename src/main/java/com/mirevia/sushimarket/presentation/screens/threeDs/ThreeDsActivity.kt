@@ -65,7 +65,7 @@ class ThreeDsActivity :
 
             acsUrl = (it.getStringExtra(ACS_URL) ?: "")
             termUrl = redirectParams?.termUrl ?: ""
-            md = redirectParams?.MD
+            md = redirectParams?.md
             paReq = redirectParams?.paReq
             cReq = redirectParams?.cReq
             threeDSSessionData = redirectParams?.threeDSSessionData
@@ -73,17 +73,9 @@ class ThreeDsActivity :
 
         // A PaReq means 3-D Secure v1; otherwise the v2 parameters are used
         if (paReq.isNullOrEmpty()) {
-            requireBinding().d3sView.authorize(
-                authorizationUrl = acsUrl,
-                params = D3Sv2RedirectParams(cReq, threeDSSessionData),
-                returnUrl = termUrl
-            )
+            requireBinding().d3sView.authorize(acsUrl, D3Sv2RedirectParams(cReq, threeDSSessionData), termUrl)
         } else {
-            requireBinding().d3sView.authorize(
-                authorizationUrl = acsUrl,
-                params = D3Sv1RedirectParams(md, paReq),
-                returnUrl = termUrl
-            )
+            requireBinding().d3sView.authorize(acsUrl, D3Sv1RedirectParams(md, paReq), termUrl)
         }
 
         // The listener is set after authorize is called, so callbacks only arrive through it if
