@@ -34,7 +34,7 @@ abstract class BasePaymentMethodPresenter<View : BasePaymentMethodsView> : BaseP
 
     protected var savedCards: List<PaymentMethod.SavedCardPayment> = emptyList()
 
-    abstract fun setPaymentMethod(paymentMethod: PaymentMethod?)
+    abstract fun setPaymentMethod(paymentMethod: PaymentMethod)
 
     abstract fun showPaymentMethods()
 

@@ -40,7 +40,7 @@ interface OrderingView : BasePaymentMethodsView {
      */
     fun openPaycheckWindow(email: String, isReceivePromos: Boolean)
 
-    fun showPaycheckOption(email: String)
+    fun showPaycheckOption(email: String?)
 
     fun showPaycheckSection(show: Boolean)
 
@@ -63,7 +63,7 @@ interface OrderingView : BasePaymentMethodsView {
     fun showOrderDateDialog(
         orderDate: Date,
         city: CityOutput,
-        store: StoreOutput,
+        store: StoreOutput?,
         delivery: Boolean,
         nearestTimeMinutes: Int
     )
@@ -143,7 +143,7 @@ interface OrderingView : BasePaymentMethodsView {
 
     fun showInvalidOrderItemsError()
 
-    fun goToHistoryOrder(orderId: String)
+    fun goToHistoryOrder(orderId: String?)
 
     fun openEnteringChangeDialog(amount: Double, currency: String)
 
@@ -167,6 +167,6 @@ interface OrderingView : BasePaymentMethodsView {
     fun processPayment(
         paymentMethod: PaymentMethod,
         orderOutput: OrderOutput,
-        orderAlert: OrderAlert
+        orderAlert: OrderAlert?
     )
 }

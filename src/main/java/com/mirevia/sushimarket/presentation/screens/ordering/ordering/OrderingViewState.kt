@@ -127,14 +127,14 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
     }
 
 
-    inner class ShowPaycheckOptionCommand(val email: String) :
+    inner class ShowPaycheckOptionCommand(val email: String?) :
         ViewCommand<OrderingView>("showPaycheckOption", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OrderingView) {
             view.showPaycheckOption(email)
         }
     }
 
-    override fun showPaycheckOption(email: String) {
+    override fun showPaycheckOption(email: String?) {
         val command = ShowPaycheckOptionCommand(email)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -222,7 +222,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
     inner class ShowOrderDateDialogCommand(
         val orderDate: Date,
         val city: CityOutput,
-        val store: StoreOutput,
+        val store: StoreOutput?,
         val delivery: Boolean,
         val nearestTimeMinutes: Int
     ) : ViewCommand<OrderingView>("showOrderDateDialog", SkipStrategy::class.java) {
@@ -234,7 +234,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
     override fun showOrderDateDialog(
         orderDate: Date,
         city: CityOutput,
-        store: StoreOutput,
+        store: StoreOutput?,
         delivery: Boolean,
         nearestTimeMinutes: Int
     ) {
@@ -725,14 +725,14 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
      * Replayed to a reattaching view with the last orderId until another goToHistoryOrder call
      * replaces it.
      */
-    inner class GoToHistoryOrderCommand(val orderId: String) :
+    inner class GoToHistoryOrderCommand(val orderId: String?) :
         ViewCommand<OrderingView>("goToHistoryOrder", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OrderingView) {
             view.goToHistoryOrder(orderId)
         }
     }
 
-    override fun goToHistoryOrder(orderId: String) {
+    override fun goToHistoryOrder(orderId: String?) {
         val command = GoToHistoryOrderCommand(orderId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -814,7 +814,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
     inner class ProcessPaymentCommand(
         val paymentMethod: PaymentMethod,
         val orderOutput: OrderOutput,
-        val orderAlert: OrderAlert
+        val orderAlert: OrderAlert?
     ) : ViewCommand<OrderingView>("processPayment", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OrderingView) {
             view.processPayment(paymentMethod, orderOutput, orderAlert)
@@ -824,7 +824,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
     override fun processPayment(
         paymentMethod: PaymentMethod,
         orderOutput: OrderOutput,
-        orderAlert: OrderAlert
+        orderAlert: OrderAlert?
     ) {
         val command = ProcessPaymentCommand(paymentMethod, orderOutput, orderAlert)
         viewCommands.beforeApply(command)

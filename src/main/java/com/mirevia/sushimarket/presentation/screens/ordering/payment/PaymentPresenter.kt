@@ -132,9 +132,9 @@ class PaymentPresenter : BasePresenter<PaymentView>() {
             viewState.showPaymentError(R.string.error_googlepay)
         else
             viewState.payWithGooglePay(
-            amount = PaymentsUtil.microsToString((basket.orderSumWithGiftAndPackaging + (deliveryPrice ?: 0.0)).toLong() * 1000000),
-            currencyCode = if (applicationSettings.city?.currency == CurrencyType.KZT) "KZT" else "RUB",
-            cloudPaymentsPublicId = cloudPaymentsPublicId
+            price = PaymentsUtil.microsToString((basket.orderSumWithGiftAndPackaging + (deliveryPrice ?: 0.0)).toLong() * 1000000),
+            currencyType = if (applicationSettings.city?.currency == CurrencyType.KZT) "KZT" else "RUB",
+            publicId = cloudPaymentsPublicId
         )
     }
 
@@ -214,7 +214,7 @@ class PaymentPresenter : BasePresenter<PaymentView>() {
         val request = RegOrderOnBankRequest()
         request.session = applicationSettings.session
         request.orderId = orderId
-        request.neededSaveCard = false
+        request.isNeededSaveCard = false
         request.token = cardToken
         val regOrderOnBankObservable = serverApiService.RegOrderOnBankMethod(request)
                 .compose(applySchedulers())

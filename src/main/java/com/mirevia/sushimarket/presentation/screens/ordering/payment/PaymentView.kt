@@ -37,5 +37,5 @@ interface PaymentView : MvpView {
 
     fun show3dsConfirmation(result: CreatePaymentByCryptogramMethodResponse.Result)
 
-    fun orderCreateSuccessful(title: String, message: String, orderId: String)
+    fun orderCreateSuccessful(title: String, message: String, orderId: String?)
 }

@@ -93,7 +93,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
         viewCommands.afterApply(command)
     }
 
-    override fun orderCreateSuccessful(title: String, message: String, orderId: String) {
+    override fun orderCreateSuccessful(title: String, message: String, orderId: String?) {
         val command = OrderCreateSuccessfulCommand(title, message, orderId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -160,7 +160,7 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
     inner class OrderCreateSuccessfulCommand internal constructor(
         val title: String,
         val message: String,
-        val orderId: String
+        val orderId: String?
     ) : ViewCommand<PaymentView>("orderCreateSuccessful", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PaymentView) { view.orderCreateSuccessful(title, message, orderId) }
     }
