@@ -1,4 +1,4 @@
-package ru.welrorel.utils;
+package com.mirevia.sushimarket.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -33,7 +33,7 @@ public class UiUtils {
         );
     }
 
-    public static float convertPixelsToDp(Context context, float pxValue) {
+    public static float convertPixelsToDp(Context context, int pxValue) {
         // densityDpi over DENSITY_DEFAULT (160) gives the scale; 480 dpi turns 300 px into 100 dp.
         float density = context.getResources().getDisplayMetrics().densityDpi;
         return pxValue / (density / DisplayMetrics.DENSITY_DEFAULT);

@@ -1,4 +1,4 @@
-package ru.welrorel.utils;
+package com.mirevia.sushimarket.utils;
 
 import android.content.Context;
 import android.graphics.Paint;

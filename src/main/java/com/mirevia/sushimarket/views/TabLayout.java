@@ -1,4 +1,4 @@
-package ru.welrorel.views;
+package com.mirevia.sushimarket.views;
 
 import android.content.Context;
 import android.graphics.Typeface;
