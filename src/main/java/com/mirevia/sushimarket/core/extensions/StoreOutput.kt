@@ -5,11 +5,15 @@ import com.mirevia.sushimarket.core.enumerations.WorkingTimeType
 import com.mirevia.sushimarket.core.schemas.StoreOutput
 import com.mirevia.sushimarket.core.schemas.WorkingTimeOutput
 
-val StoreOutput.workingTimesDefault: List<WorkingTimeOutput>
-    get() = workingTimesNew.filter { item -> item.type == WorkingTimeType.DEFAULT }
+/**
+ * Values of an extension function type, so callers may write store.getWorkingTimesDefault() or
+ * getWorkingTimesDefault(store).
+ */
+val getWorkingTimesDefault: StoreOutput.() -> List<WorkingTimeOutput> =
+    { workingTimesNew.filter { item -> item.type == WorkingTimeType.DEFAULT } }
 
-val StoreOutput.workingTimesOnlineOrders: List<WorkingTimeOutput>
-    get() = workingTimesNew.filter { item -> item.type == WorkingTimeType.ONLINE_ORDERS }
+val getWorkingTimesOnlineOrders: StoreOutput.() -> List<WorkingTimeOutput> =
+    { workingTimesNew.filter { item -> item.type == WorkingTimeType.ONLINE_ORDERS } }
 
 /**
  * Returns 0.0 for a null store rather than failing; a non-null store with a null longitude or

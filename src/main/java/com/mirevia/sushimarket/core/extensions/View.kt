@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import com.mirevia.sushimarket.utils.EnlargeAreaHelper
 
 /**
  * A zero padding means full parent height; otherwise the height is the screen height minus the
@@ -44,4 +45,13 @@ fun View.setAnimationVisibility(show: Boolean) {
         }
     )
     this.visibility = if (show) View.VISIBLE else View.GONE
+}
+
+/**
+ * Widens the touch area by extraSize pixels on each side, once the parent is laid out. The parent
+ * holds one TouchDelegate, so this replaces any other child's.
+ */
+fun View.increaseTouchArea(extraSize: Int) {
+    val parent = parent as? View ?: return
+    parent.post { EnlargeAreaHelper.enlargeArea(parent, this, extraSize) }
 }

@@ -62,7 +62,7 @@ class EnteringChangeBottomSheet :
             close.setOnClickListener {
                 close()
             }
-            title.text = getString(R.string.order_price, formatPrice(amountOrder), currency)
+            title.text = getString(R.string.order_price, amountOrder.formatPrice(), currency)
             currencySuffix.text = currency
             changeInput.addTextChangedListener(validateAmountTextWatcher)
             confirm.setOnClickListener {

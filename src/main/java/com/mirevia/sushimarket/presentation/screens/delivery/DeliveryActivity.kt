@@ -256,9 +256,9 @@ class DeliveryActivity : BaseBindingActivity<ActivityDeliveryBinding>(ActivityDe
 
                 val freeDelivery = zone.isFreeDelivery
                 val minAmountOrderSumFormatted =
-                    formatPrice(zone.minAmountOrderSum.toDouble()) + " " + currencySymbol
+                    zone.minAmountOrderSum.toDouble().formatPrice() + " " + currencySymbol
                 val deliveryAmountFormatted =
-                    formatPrice(zone.deliveryAmount.toDouble()) + " " + currencySymbol
+                    zone.deliveryAmount.toDouble().formatPrice() + " " + currencySymbol
                 val infoTitle: String = if (freeDelivery) {
                     String.format(
                         getString(R.string.delivery_zone_info_title),

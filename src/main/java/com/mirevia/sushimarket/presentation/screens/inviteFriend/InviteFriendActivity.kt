@@ -80,7 +80,7 @@ class InviteFriendActivity :
             // While the image loads, a shimmer placeholder is shown, and ic_stub is shown if the
             // load fails.
             picasso.load(UrlHelper.getFullUrl(gift.imageUrl))
-                .placeholder(getShimmerDrawable(applicationContext))
+                .placeholder(applicationContext.getShimmerDrawable())
                 .error(R.drawable.ic_stub)
                 .into(binding.giftPhoto)
         } else {
