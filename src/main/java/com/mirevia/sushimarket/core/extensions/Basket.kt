@@ -12,4 +12,4 @@ fun getPaidProductsCount(basket: Basket): Int =
  * Enabled packaging items with a price, counted by quantity.
  */
 fun getPaidPackagingCount(basket: Basket): Int =
-    basket.enabledPackaging.filter { (it.productPriceRub ?: 0) > 0 }.sumOf { it.count ?: 0 }
+    basket.enabledPackaging.filter { (it.productPriceRub?.toDouble() ?: 0.0) > 0 }.sumOf { it.count ?: 0 }
