@@ -1,4 +1,4 @@
-package ru.welrorel.screens.profileedit;
+package com.mirevia.sushimarket.presentation.screens.profileEdit;
 
 import java.util.ArrayList;
 import java.util.List;

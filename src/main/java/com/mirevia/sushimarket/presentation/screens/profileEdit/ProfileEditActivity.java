@@ -1,58 +1,48 @@
-package ru.welrorel.screens.profileedit;
+package com.mirevia.sushimarket.presentation.screens.profileEdit;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.util.Pair;
-import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
-import java.util.Map;
-
-import kotlin.Unit;
 
 import moxy.presenter.InjectPresenter;
 
-import ru.welrorel.R;
-import ru.welrorel.adapters.SelectedSpinnerAdapter;
-import ru.welrorel.core.ActiveOrderController;
-import ru.welrorel.core.NotificationCenter;
-import ru.welrorel.core.enumerations.ClientGender;
-import ru.welrorel.core.schemas.Profile;
-import ru.welrorel.dialogs.AlertDialogFactory;
-import ru.welrorel.dialogs.WheelDatePickerDialog;
-import ru.welrorel.screens.navigation.NavigationActivity;
-import ru.welrorel.screens.registration.adapter.GenderAdapter;
-import ru.welrorel.utils.DateTimeHelper;
-import ru.welrorel.utils.EnlargeAreaHelper;
-import ru.welrorel.utils.GenderHelper;
-import ru.welrorel.utils.KeyboardHelper;
-import ru.welrorel.utils.LocaleHelper;
-import ru.welrorel.utils.TextHelper;
-import ru.welrorel.utils.UiUtils;
-import ru.welrorel.views.FixedInputEditText;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.ClientGender;
+import com.mirevia.sushimarket.core.schemas.Profile;
+import com.mirevia.sushimarket.presentation.adapters.GenderAdapter;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.DatePickerBottomSheet;
+import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountActivity;
+import com.mirevia.sushimarket.presentation.screens.navigation.NavigationActivity;
+import com.mirevia.sushimarket.utils.DateTimeHelper;
+import com.mirevia.sushimarket.utils.EnlargeAreaHelper;
+import com.mirevia.sushimarket.utils.KeyboardHelper;
+import com.mirevia.sushimarket.utils.LocaleHelper;
+import com.mirevia.sushimarket.utils.UiUtils;
+import com.mirevia.sushimarket.views.FixedInputEditText;
 
 /**
  * Profile edit screen: shows the stored profile, checks the form fields and hands a valid form to
  * the presenter.
  */
-public class ProfileEditActivity extends NavigationActivity implements ProfileEditView {
+public class ProfileEditActivity extends NavigationActivity implements ProfileEditView, DatePickerBottomSheet.DatePickerCallback {
 
     @Override
     public int getContentViewId() {
@@ -78,20 +68,17 @@ public class ProfileEditActivity extends NavigationActivity implements ProfileEd
     CheckBox mReceivePromosCheckBox;
     @BindView(R.id.activity_profile_edit_email_input_layout)
     TextInputLayout mEmailInputLayout;
-    @BindView(R.id.activeOrderContainer)
-    FrameLayout activeOrderContainer;
-    @BindView(R.id.activity_profile_edit_nested_scroll_view)
-    NestedScrollView nestedScrollView;
+    @BindView(R.id.activity_profile_edit_delete_account)
+    TextView mDeleteAccount;
 
     private GenderAdapter mAdapter;
-    private WheelDatePickerDialog wheelDatePickerDialog;
+    private DatePickerBottomSheet wheelDatePickerDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        UiUtils.actionBar(getSupportActionBar(), R.string.activity_my_data_title, R.drawable.arrow_back);
-        ActiveOrderController.getInstance().addActiveOrderItemInView(activeOrderContainer);
+        UiUtils.actionBar(getSupportActionBar(), R.string.activity_my_data_title, R.drawable.ic_arrow_left);
 
         // The touch area of each field is widened by 40 on its parent; the post runs it only after
         // layout, once the child has its bounds.
@@ -104,67 +91,35 @@ public class ProfileEditActivity extends NavigationActivity implements ProfileEd
         initGenderType();
         mSave.setOnClickListener(v -> updateProfile());
         mDateBirth.setOnClickListener(v -> showBirthdayPickerDialog());
-        addObserver();
-    }
-    /**
-     * Resizes the bottom margin of the scroll view to leave room for the active order panel, so
-     * the panel does not cover the form.
-     */
-    private void addObserver(){
-        NotificationCenter.INSTANCE.addObserver(this, NotificationCenter.NotificationType.ACTIVE_ORDER_COUNT, (counter) -> {
-            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) nestedScrollView.getLayoutParams();
-            // Visible by default; only a count of 0 hides the panel again.
-            activeOrderContainer.setVisibility(View.VISIBLE);
-            // Counts above 2 keep the panel visible but leave the margin unchanged.
-            switch ((int)counter) {
-                case 0:
-                    activeOrderContainer.setVisibility(View.GONE);
-                    //  You don't have any active orders
-                    params.setMargins(0,0,0, (int)getResources().getDimension(R.dimen.empty_bottom_margin));
-                    break;
-                case 1:
-                    //  You have a single active order
-                    params.setMargins(0,0,0, (int)getResources().getDimension(R.dimen.have_one_order_bottom_margin));
-                    break;
-                case 2:
-                    //  You have two active orders
-                    params.setMargins(0,0,0, (int)getResources().getDimension(R.dimen.have_two_order_bottom_margin));
-                    break;
-            }
-            nestedScrollView.setLayoutParams(params);
-            nestedScrollView.requestLayout();
-            // The observer is a Kotlin lambda, so it has to return Unit.
-            return Unit.INSTANCE;
-        });
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // Removing the observer stops the callback from touching views of a destroyed activity.
-        NotificationCenter.INSTANCE.removeObserver(this);
+        mDeleteAccount.setOnClickListener(v -> startActivity(new Intent(this, DeleteAccountActivity.class)));
     }
 
     private void showBirthdayPickerDialog() {
         Date date;
         String brithday = mDateBirth.getText().toString();
-        // With no date yet, the picker opens on 1 January 1990: the deprecated Date constructor
-        // counts years from 1900 and months from 0.
+        // With no date yet, the picker opens on 1 January 1990.
         if (TextUtils.isEmpty(brithday) || brithday.equals(getString(R.string.profile_birthday_none))) {
-            date = new Date(90, 0, 1);
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(1990, Calendar.JANUARY, 1);
+            date = calendar.getTime();
         } else {
             date = DateTimeHelper.getTime_DD_MM_YYYY(brithday, LocaleHelper.getCurrentLocale(getResources()));
         }
         // The dialog is reused, and the isAdded check stops a fast double tap from showing it
         // twice.
         if(wheelDatePickerDialog == null) {
-            wheelDatePickerDialog = new WheelDatePickerDialog();
+            wheelDatePickerDialog = new DatePickerBottomSheet();
         }
 
-        wheelDatePickerDialog.initDialog(date, date1 -> mDateBirth.setText(DateTimeHelper.getDate_DD_MM_YYYY(date1, LocaleHelper.getCurrentLocale(getResources()))));
+        wheelDatePickerDialog.initDialog(date);
         if(!wheelDatePickerDialog.isAdded()){
             wheelDatePickerDialog.show(getSupportFragmentManager(), wheelDatePickerDialog.getTag());
         }
+    }
+
+    @Override
+    public void onValueSelected(Date date) {
+        mDateBirth.setText(DateTimeHelper.getDate_DD_MM_YYYY(date, LocaleHelper.getCurrentLocale(getResources())));
     }
 
     @Override
@@ -176,17 +131,12 @@ public class ProfileEditActivity extends NavigationActivity implements ProfileEd
 
     @Override
     public void setProfile(Profile profile) {
-        mFirstName.setText(profile.getFirstName());
-        // The spinner wraps the adapter, so position i in the adapter is position i + 1 in the
-        // spinner.
-        for (int i = 0; i < mAdapter.getCount(); i++) {
-            // The null check on mAdapter comes only after getCount() has already been called on
-            // it.
-            if (mAdapter != null && mAdapter.getItem(i) != null && mAdapter.getItem(i).first.getIdentifier().equals(profile.getGender().getIdentifier())) {
-                mGender.setSelection(i + 1);
-                break;
-            }
+        // No stored profile leaves the form empty.
+        if (profile == null) {
+            return;
         }
+        mFirstName.setText(profile.getFirstName());
+        mGender.setSelection(mAdapter.getItems().indexOf(profile.getGender()));
         // The stored birthday is in year-month-day form; a null parse shows the "none" text
         // instead.
         Date date = DateTimeHelper.getTime_YYYY_MM_DD(profile.getBirthday(), LocaleHelper.getCurrentLocale(getResources()));
@@ -211,21 +161,12 @@ public class ProfileEditActivity extends NavigationActivity implements ProfileEd
     }
 
     /**
-     * The gender items come from the helper map in its own iteration order, and the spinner's
-     * order follows it.
+     * NONE comes first and shows an empty row, so a profile without a gender selects nothing.
      */
     private void initGenderType() {
-        final List<Pair<ClientGender, Integer>> items = new ArrayList<>();
-        for (Map.Entry<ClientGender, Integer> temp : GenderHelper.getGenderResources().entrySet()) {
-            items.add(new Pair<>(temp.getKey(), temp.getValue()));
-        }
-
-        mAdapter = new ru.welrorel.screens.registration.adapter.GenderAdapter(this,
-                R.layout.spinner_item, items);
-        mAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-        // SelectedSpinnerAdapter wraps the gender adapter, which is what makes the spinner
-        // positions shifted by one.
-        mGender.setAdapter(new SelectedSpinnerAdapter(mAdapter, R.layout.spinner_item, this));
+        mAdapter = new GenderAdapter(this, R.layout.dropdown_item,
+                Arrays.asList(ClientGender.NONE, ClientGender.FEMALE, ClientGender.MALE));
+        mGender.setAdapter(mAdapter);
     }
 
     @Override
@@ -248,23 +189,22 @@ public class ProfileEditActivity extends NavigationActivity implements ProfileEd
      * shown at a time.
      */
     private void updateProfile() {
-        KeyboardHelper.hideKeyboard(this, getWindow().getDecorView());
+        KeyboardHelper.INSTANCE.hideKeyboard(this, getWindow().getDecorView());
         String firstName = mFirstName.getText().toString().trim();
         if (TextUtils.isEmpty(firstName)) {
             mFirstName.setError(getString(R.string.required_field));
             mFirstName.requestFocus();
             return;
         }
-        Pair<ClientGender, Integer> genderPair = (Pair<ClientGender, Integer>) mGender.getSelectedItem();
+        ClientGender clientGender = (ClientGender) mGender.getSelectedItem();
         // NONE counts as no choice; the error is written into the spinner's selected view because
         // a Spinner has no setError.
-        if (genderPair == null || genderPair.first == null || genderPair.first == ClientGender.NONE) {
+        if (clientGender == null || clientGender == ClientGender.NONE) {
             TextView errorText = (TextView)mGender.getSelectedView();
             errorText.setTextColor(Color.RED);
             errorText.setText(getString(R.string.required_field));
             return;
         }
-        ClientGender clientGender = genderPair.first;
 
         String dateOfBrith = mDateBirth.getText().toString();
         // The "none" placeholder counts as empty, so a birthday is required.
@@ -276,15 +216,12 @@ public class ProfileEditActivity extends NavigationActivity implements ProfileEd
 
         String email = mEmailInput.getText().toString();
         // An empty email is allowed; only a non-empty one must be valid.
-        if (!TextUtils.isEmpty(email) && !TextHelper.isEmailValid(email)) {
+        if (!TextUtils.isEmpty(email) && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             mEmailInputLayout.setError(getString(R.string.error_email_invalid));
             return;
         }
 
-        // The phone is always sent as an empty string from this screen.
-        String phone = "";
-
-        presenter.updateProfile(firstName, clientGender, phone, dateOfBrith, email, mReceivePromosCheckBox.isChecked());
+        presenter.updateProfile(firstName, clientGender, dateOfBrith, email, mReceivePromosCheckBox.isChecked());
     }
 
     @Override

@@ -1,22 +1,21 @@
-package ru.welrorel.screens.profileedit;
+package com.mirevia.sushimarket.presentation.screens.profileEdit;
 
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.annotation.UiThread;
-import androidx.core.widget.NestedScrollView;
 
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import ru.welrorel.R;
-import ru.welrorel.screens.navigation.NavigationActivity_ViewBinding;
-import ru.welrorel.views.FixedInputEditText;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.presentation.screens.navigation.NavigationActivity_ViewBinding;
+import com.mirevia.sushimarket.views.FixedInputEditText;
 
 /**
  * Binds the layout views to the activity fields; every view is required, so a missing id or a
@@ -46,8 +45,7 @@ public class ProfileEditActivity_ViewBinding extends NavigationActivity_ViewBind
         target.mEmailInput = Utils.findRequiredViewAsType(source, R.id.activity_profile_edit_email, "field 'mEmailInput'", FixedInputEditText.class);
         target.mReceivePromosCheckBox = Utils.findRequiredViewAsType(source, R.id.receive_promos_checkbox, "field 'mReceivePromosCheckBox'", CheckBox.class);
         target.mEmailInputLayout = Utils.findRequiredViewAsType(source, R.id.activity_profile_edit_email_input_layout, "field 'mEmailInputLayout'", TextInputLayout.class);
-        target.activeOrderContainer = Utils.findRequiredViewAsType(source, R.id.activeOrderContainer, "field 'activeOrderContainer'", FrameLayout.class);
-        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.activity_profile_edit_nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+        target.mDeleteAccount = Utils.findRequiredViewAsType(source, R.id.activity_profile_edit_delete_account, "field 'mDeleteAccount'", TextView.class);
     }
 
     @Override
@@ -66,8 +64,7 @@ public class ProfileEditActivity_ViewBinding extends NavigationActivity_ViewBind
         target.mEmailInput = null;
         target.mReceivePromosCheckBox = null;
         target.mEmailInputLayout = null;
-        target.activeOrderContainer = null;
-        target.nestedScrollView = null;
+        target.mDeleteAccount = null;
 
         // The parent's bindings are cleared last, after this class's own fields.
         super.unbind();

@@ -1,27 +1,27 @@
-package ru.welrorel.screens.confirmation;
-
-import android.os.Handler;
+package com.mirevia.sushimarket.presentation.screens.authorization.confirmation;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import javax.inject.Inject;
 
-import ru.welrorel.R;
-import ru.welrorel.application.AppController;
-import ru.welrorel.application.Const;
-import ru.welrorel.core.ServerApiService;
-import ru.welrorel.core.enumerations.Platform;
-import ru.welrorel.core.schemas.requests.ConfirmLoginMethodRequest;
-import ru.welrorel.core.schemas.requests.ConfirmRegistrationMethodRequest;
-import ru.welrorel.core.schemas.requests.SetDeviceInfoMethodRequest;
-import ru.welrorel.managers.ApplicationSettings;
-import ru.welrorel.screens.base.BasePresenter;
-import ru.welrorel.utils.NetworkHelper;
-import ru.welrorel.utils.rx.RxUtils;
+import com.mirevia.sushimarket.Application;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.network.ServerApiService;
+import com.mirevia.sushimarket.core.schemas.Profile;
+import com.mirevia.sushimarket.core.schemas.requests.ConfirmLoginMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.ConfirmRegistrationMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetMyProfileMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.SetDeviceInfoMethodRequest;
+import com.mirevia.sushimarket.managers.ApplicationSettings;
+import com.mirevia.sushimarket.managers.TimerManager;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
+import com.mirevia.sushimarket.utils.NetworkHelper;
+import com.mirevia.sushimarket.utils.YandexMetricaHelper;
+import com.mirevia.sushimarket.utils.rx.RxUtils;
 
 /**
- * Sends the SMS code confirmation, saves the session, then registers the device for push before
- * moving on.
+ * Sends the SMS code confirmation, saves the session and the profile, then registers the device
+ * for push before moving on.
  */
 public class ConfirmationPresenter extends BasePresenter<ConfirmationView> {
 
@@ -29,52 +29,26 @@ public class ConfirmationPresenter extends BasePresenter<ConfirmationView> {
     ServerApiService mServerApiService;
     @Inject
     ApplicationSettings mApplicationSettings;
-
-    /**
-     * Remaining resend countdown in the same units as Const.TIME_UNIT; it is null until showTimer
-     * sets it.
-     */
-    private Long mTimer;
-    private Handler mHandler = new Handler();
-
-    /**
-     * Each tick removes one unit and posts itself again; with 40 units the view shows 39, 38 and
-     * so on down to 0, then the resend text comes back.
-     */
-    private Runnable mRunnableTimer = new Runnable() {
-        @Override
-        public void run() {
-            if(mTimer > 0){
-                mTimer -= Const.TIME_UNIT;
-                getViewState().showTimer(true, (int)(mTimer / Const.TIME_UNIT));
-                mHandler.postDelayed(this, Const.TIME_UNIT);
-            } else {
-                getViewState().showTimer(false, 0);
-            }
-        }
-    };
+    @Inject
+    TimerManager timerManager;
 
     public ConfirmationPresenter() {
 
-        AppController.getComponent().inject(this);
+        Application.getComponent().inject(this);
     }
 
     /**
      * The countdown starts only on the first view attach, so recreating the activity does not
-     * restart it.
+     * restart it. The view shows the ticks of the shared TimerManager.
      */
     @Override
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
 
+        getViewState().showDescription(Application.getApplicationHelper() != null
+                && Application.getApplicationHelper().isConfirmedByCall());
+        unSubscribeOnDestroy(timerManager.tick().subscribe(tick -> getViewState().showTimer(tick > 0, tick)));
         showTimer();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Removes pending ticks so the runnable does not fire after the presenter is gone.
-        mHandler.removeCallbacks(mRunnableTimer);
     }
 
     public void hideErrorDialog(){
@@ -92,10 +66,11 @@ public class ConfirmationPresenter extends BasePresenter<ConfirmationView> {
                 .compose(RxUtils.applySchedulers())
                 .subscribe(response -> {
                     // A valid response gives the session, and it must be saved before
-                    // setDeviceInfo reads it. Loading stays on until the device call ends.
+                    // getProfile and setDeviceInfo read it. Loading stays on until the device
+                    // call ends.
                     if(NetworkHelper.isResponseValid(response)){
                         mApplicationSettings.setSession(response.getResult().getSession());
-                        setDeviceInfo(true);
+                        getProfile(true);
                     } else {
                         getViewState().showLoading(false);
                         // The server error "invalid_parameter" is shown as a wrong code; other
@@ -129,7 +104,7 @@ public class ConfirmationPresenter extends BasePresenter<ConfirmationView> {
                 .subscribe(response -> {
                     if(NetworkHelper.isResponseValid(response)){
                         mApplicationSettings.setSession(response.getResult().getSession());
-                        setDeviceInfo(false);
+                        getProfile(false);
                     } else {
                         getViewState().showLoading(false);
                         if (response != null
@@ -150,11 +125,33 @@ public class ConfirmationPresenter extends BasePresenter<ConfirmationView> {
     }
 
     /**
-     * Starting the countdown again posts a new runnable without removing the old one.
+     * Restarts the countdown; the running one is stopped first.
      */
     public void showTimer() {
-        mTimer = Const.TIME_UNIT * 40;
-        mHandler.post(mRunnableTimer);
+        timerManager.stopTimer();
+        timerManager.startTimer();
+    }
+
+    /**
+     * The profile is saved when it comes; device info is sent either way.
+     */
+    private void getProfile(boolean startRegistration) {
+        GetMyProfileMethodRequest request = new GetMyProfileMethodRequest();
+        request.setSession(mApplicationSettings.getSession());
+
+        unSubscribeOnDestroy(mServerApiService.GetMyProfileMethod(request)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(response -> {
+                    if (NetworkHelper.isResponseValid(response) && response.getResult().getProfile() != null) {
+                        Profile profile = response.getResult().getProfile();
+                        mApplicationSettings.setProfile(profile);
+                        YandexMetricaHelper.sendProfile(profile);
+                    }
+                    setDeviceInfo(startRegistration);
+                }, throwable -> {
+                    NetworkHelper.logNetworkError(throwable, getClass().getSimpleName());
+                    setDeviceInfo(startRegistration);
+                }));
     }
 
     private void setDeviceInfo(boolean startRegistration) {
@@ -163,7 +160,7 @@ public class ConfirmationPresenter extends BasePresenter<ConfirmationView> {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
             SetDeviceInfoMethodRequest setDeviceInfoMethodRequest = new SetDeviceInfoMethodRequest();
             setDeviceInfoMethodRequest.setSession(mApplicationSettings.getSession());
-            setDeviceInfoMethodRequest.setPlatform(Platform.ANDROID);
+            setDeviceInfoMethodRequest.setPlatform("android");
             setDeviceInfoMethodRequest.setIsDebug(false);
 
             if (task.isSuccessful()) {

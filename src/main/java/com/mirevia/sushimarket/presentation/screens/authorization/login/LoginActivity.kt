@@ -230,12 +230,12 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
         val curPhone = getPhone()
         requireBinding().phoneCode.setText(newmask.code)
         val newslots = UnderscoreDigitSlotsParser().parseSlots(newmask.mask)
-        phoneWatcher.mask =
+        phoneWatcher.setMask(
             CustomMaskImpl.createTerminated(newslots, newmask.countryCode).apply {
                 // Once every slot is filled, further input is rejected, so the digit count cannot
                 // exceed the mask.
                 setForbidInputWhenFilled(true)
-        }
+        })
         requireBinding().phoneInput.setText(curPhone)
     }
 
