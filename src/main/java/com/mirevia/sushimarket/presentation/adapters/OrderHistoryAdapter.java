@@ -1,4 +1,4 @@
-package ru.welrorel.screens.ordershistory.adapters;
+package com.mirevia.sushimarket.presentation.adapters;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -6,47 +6,37 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import javax.inject.Inject;
 
-import net.cachapa.expandablelayout.ExpandableLayout;
-
-import ru.welrorel.R;
-import ru.welrorel.application.AppController;
-import ru.welrorel.core.enumerations.OrderStatus;
-import ru.welrorel.core.schemas.OrderOutput;
-import ru.welrorel.managers.ApplicationSettings;
-import ru.welrorel.screens.ordershistory.OrdersHistoryPresenter;
-import ru.welrorel.utils.DateTimeHelper;
-import ru.welrorel.utils.LocaleHelper;
-import ru.welrorel.utils.StatusHelper;
-import ru.welrorel.utils.TypeFaceRub;
+import com.mirevia.sushimarket.Application;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.OrderStatus;
+import com.mirevia.sushimarket.core.extensions.OrderStatusKt;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.databinding.RecyclerViewOrderHistoryBinding;
+import com.mirevia.sushimarket.managers.ApplicationSettings;
+import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryPresenter;
+import com.mirevia.sushimarket.utils.DateTimeHelper;
+import com.mirevia.sushimarket.utils.LocaleHelper;
+import com.mirevia.sushimarket.utils.TypeFaceRub;
 
 /**
- * One row per order; each row hosts its own nested OrderHistoryProductsAdapter listing that
+ * One row per order; each row hosts its own nested OrderHistoryProductAdapter listing that
  * order's items.
  */
-public class OrdersHistoryAdapter extends RecyclerView.Adapter<OrdersHistoryAdapter.OrderHistoryHolder> {
+public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapter.OrderHistoryHolder> {
     @Inject Context mContext;
     @Inject ApplicationSettings mApplicationSettings;
-    /**
-     * Kept as the caller's array, not copied; changes to it show up only after another setData.
-     */
-    private OrderOutput[] orders;
+    private final List<OrderOutput> orders = new ArrayList<>();
     private String optionsDate;
     private OrdersHistoryPresenter mOrdersHistoryPresenter;
     /**
@@ -54,13 +44,14 @@ public class OrdersHistoryAdapter extends RecyclerView.Adapter<OrdersHistoryAdap
      */
     private int orderFromPushPosition = -1;
 
-    public OrdersHistoryAdapter(OrdersHistoryPresenter OrdersHistoryPresenter) {
-        AppController.getComponent().inject(this);
-        mOrdersHistoryPresenter = OrdersHistoryPresenter;
+    public OrderHistoryAdapter(OrdersHistoryPresenter ordersHistoryPresenter) {
+        Application.getComponent().inject(this);
+        mOrdersHistoryPresenter = ordersHistoryPresenter;
     }
 
-    public void setData(OrderOutput[] o) {
-        orders = o;
+    public void setData(List<OrderOutput> o) {
+        orders.clear();
+        orders.addAll(o);
         notifyDataSetChanged();
     }
 
@@ -74,127 +65,103 @@ public class OrdersHistoryAdapter extends RecyclerView.Adapter<OrdersHistoryAdap
 
     @Override
     public OrderHistoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OrderHistoryHolder(LayoutInflater.from(parent.getContext()).
-                inflate(R.layout.recycler_view_order_history, parent, false));
+        return new OrderHistoryHolder(RecyclerViewOrderHistoryBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(OrderHistoryHolder holder, int position) {
-        holder.bindView(orders[position]);
+        holder.bindView(orders.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return (orders == null ? 0 : orders.length);
+        return orders.size();
     }
 
     public class OrderHistoryHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.name_status)
-        TextView nameStatus;
-        @BindView(R.id.price)
-        TextView price;
-        @BindView(R.id.order_date)
-        TextView orderDate;
-        @BindView(R.id.delete_order)
-        ImageView deleteOrder;
-        @BindView(R.id.products_recycler)
-        RecyclerView productsRecycler;
-        @BindView(R.id.cancel_order)
-        TextView cancelOrder;
-        @BindView(R.id.order_feedback)
-        TextView orderFeedBack;
-        @BindView(R.id.repeat_order)
-        TextView repeatOrder;
-        @BindView(R.id.control_section)
-        LinearLayout controlSection;
-        @BindView(R.id.expandable_container)
-        ExpandableLayout expandableContainer;
-        @BindView(R.id.rating_bar)
-        RatingBar ratingBar;
-
-        private OrderHistoryProductsAdapter adapter;
+        private final RecyclerViewOrderHistoryBinding binding;
+        private OrderHistoryProductAdapter adapter;
         private Resources resources;
 
-        OrderHistoryHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
+        OrderHistoryHolder(RecyclerViewOrderHistoryBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         void bindView(final OrderOutput order) {
-            // One-shot: the matching row expands without animation and the flag is cleared, so
-            // later binds of that row do not re-expand it.
+            // One-shot: the matching row expands and the flag is cleared, so later binds of that
+            // row do not re-expand it.
             if (orderFromPushPosition == getAdapterPosition()) {
-                expandableContainer.expand(false);
+                binding.expandableContainer.expand();
                 orderFromPushPosition = -1;
             }
-            itemView.setOnClickListener(v -> expandableContainer.toggle());
-            productsRecycler.setLayoutManager(new LinearLayoutManager(mContext));
+            itemView.setOnClickListener(v -> toggleExpanded());
+            binding.productsRecycler.setLayoutManager(new LinearLayoutManager(mContext));
             // A fresh nested adapter is built on every bind, so no product state carries over
             // between recycled orders; its tap toggles the parent row.
-            adapter = new OrderHistoryProductsAdapter(view -> expandableContainer.toggle());
-            productsRecycler.setAdapter(adapter);
+            adapter = new OrderHistoryProductAdapter(view -> toggleExpanded());
+            binding.productsRecycler.setAdapter(adapter);
 
-            orderFeedBack.setOnClickListener(v ->
-                    mOrdersHistoryPresenter.openFeedBackOrderDialog(order.get_id()));
+            binding.orderFeedback.setOnClickListener(v -> mOrdersHistoryPresenter.openFeedBackOrderDialog(
+                    order.get_id(), order.getType(), order.getStoreId()));
 
-            cancelOrder.setOnClickListener(v -> mOrdersHistoryPresenter.cancelOrder(order.get_id()));
+            binding.cancelOrder.setOnClickListener(v -> mOrdersHistoryPresenter.onCancelOrderClicked(order));
 
-            repeatOrder.setOnClickListener(v -> mOrdersHistoryPresenter.repeatOrder(order));
+            binding.repeatOrder.setOnClickListener(v -> mOrdersHistoryPresenter.repeatOrder(order));
 
-            deleteOrder.setOnClickListener(v -> mOrdersHistoryPresenter.deleteOrder(order.get_id()));
+            binding.repeatPayment.setOnClickListener(v -> mOrdersHistoryPresenter.repeatPayment(order));
+
+            binding.deleteOrder.setOnClickListener(v -> mOrdersHistoryPresenter.deleteOrder(order.get_id()));
+
+            // Set before isEnabledFeedBackOnOrder runs, since that reads the locale from it.
+            resources = mContext.getResources();
 
             if (isCancelableVisible(order.getStatus())) {
-                cancelOrder.setVisibility(View.VISIBLE);
-                orderFeedBack.setVisibility(View.GONE);
+                binding.cancelOrder.setVisibility(View.VISIBLE);
+                binding.orderFeedback.setVisibility(View.GONE);
             } else {
-                cancelOrder.setVisibility(View.GONE);
-                orderFeedBack.setVisibility(View.VISIBLE);
+                binding.cancelOrder.setVisibility(View.GONE);
+                binding.orderFeedback.setVisibility(View.VISIBLE);
+            }
+            // An order still waiting for its payment can be paid again.
+            binding.repeatPayment.setVisibility(order.getStatus() == OrderStatus.PAYMENT_WAITING ? View.VISIBLE : View.GONE);
+
+            binding.orderFeedback.setEnabled(isEnabledFeedBackOnOrder(order));
+
+            if (order.getFeedback() != null && order.getFeedback().getRate() != null) {
+                binding.ratingBar.setVisibility(View.VISIBLE);
+                binding.ratingBar.setRating(order.getFeedback().getRate());
+            } else {
+                binding.ratingBar.setVisibility(View.GONE);
             }
 
-            orderFeedBack.setEnabled(isEnabledFeedBackOnOrder(order));
-
-            orderFeedBack.setTextColor(isEnabledFeedBackOnOrder(order) ?
-                    ContextCompat.getColor(cancelOrder.getContext(), R.color.color_primary_black)
-                    : ContextCompat.getColor(cancelOrder.getContext(), R.color.disabled_text_color));
-
-            if (order.getFeedBack() != null && order.getFeedBack().getRate() != null) {
-                ratingBar.setVisibility(View.VISIBLE);
-                ratingBar.setRating(order.getFeedBack().getRate().intValue());
-            } else {
-                ratingBar.setVisibility(View.GONE);
-            }
-
-            // Must be set before isEnabledFeedBackOnOrder runs, since that reads the locale from
-            // it. On the first bind it runs after that call, which then sees null resources.
-            resources = mContext.getResources();
             OrderStatus orderStatus = order.getStatus();
             if (order.getNumber() != null && orderStatus != null) {
 
-                nameStatus.setText(String.format(
+                binding.nameStatus.setText(String.format(
                         resources.getString(R.string.order_history_element_title),
-                        order.getNumber(), mContext.getString(StatusHelper.getStatusResources().get(orderStatus))));
-                nameStatus.setTextColor(
-                        ContextCompat.getColor(mContext, StatusHelper.getStatusColor(orderStatus)));
+                        order.getNumber(), OrderStatusKt.getText(orderStatus, mContext)));
             } else {
-                nameStatus.setText(R.string.order_status_unknown);
+                binding.nameStatus.setText(R.string.order_status_unknown);
             }
 
             Date date = DateTimeHelper.getDate(order.getCreated(), LocaleHelper.getCurrentLocale(resources));
 
-            orderDate.setText(DateTimeHelper.getOrderHistoryTime(date, LocaleHelper.getCurrentLocale(resources),
+            binding.orderDate.setText(DateTimeHelper.getOrderHistoryTime(date, LocaleHelper.getCurrentLocale(resources),
                     resources.getString(R.string.order_history_datetime_preposition)));
 
-            // Arrays.asList needs a non-null array, so these order arrays must be present even
-            // when empty.
-            adapter.setProducts(Arrays.asList(order.getItems()));
-            adapter.setPackaging(Arrays.asList(order.getPackagingItems()));
-            adapter.setGift(Arrays.asList(order.getGifts()));
+            adapter.setCurrency(order.getCurrency());
             // Set before the list setters so their notifyDataSetChanged covers the delivery row
             // too.
             adapter.setOrderType(order.getType(), order.getDeliveryPriceRub());
+            // A missing array is an empty section.
+            adapter.setProducts(order.getItems() == null ? null : Arrays.asList(order.getItems()));
+            adapter.setPackaging(order.getPackagingItems() == null ? null : Arrays.asList(order.getPackagingItems()));
+            adapter.setGift(order.getGifts() == null ? null : Arrays.asList(order.getGifts()));
             // Total is sum plus packaging plus delivery, each truncated to an integer and treated
             // as 0 when null; e.g. 450 + 20 + 100 shows "570".
-            price.setText(TypeFaceRub
+            binding.price.setText(TypeFaceRub
                     .spanWithRoubleTypeface(
                             mContext, String.valueOf((order.getSumRub() != null ? order.getSumRub().intValue() : 0) +
                                     (order.getPackagingPriceRub() != null ? order.getPackagingPriceRub().intValue() : 0) +
@@ -203,6 +170,14 @@ public class OrdersHistoryAdapter extends RecyclerView.Adapter<OrdersHistoryAdap
                             .concat(mApplicationSettings.getCurrencyValue(order.getCurrency()))
                     )
             );
+        }
+
+        private void toggleExpanded() {
+            if (binding.expandableContainer.isExpanded()) {
+                binding.expandableContainer.collapse();
+            } else {
+                binding.expandableContainer.expand();
+            }
         }
 
         /**
@@ -228,8 +203,8 @@ public class OrdersHistoryAdapter extends RecyclerView.Adapter<OrdersHistoryAdap
                 optionsDateInt = Long.parseLong(optionsDate);
             }
 
-            return (orderOutput.getFeedBack() == null ||
-                    orderOutput.getFeedBack().getRate() == null) &&
+            return (orderOutput.getFeedback() == null ||
+                    orderOutput.getFeedback().getRate() == null) &&
                     lastOrderDate + optionsDateInt > nowDate &&
                     !isCancelableVisible(orderOutput.getStatus());
         }

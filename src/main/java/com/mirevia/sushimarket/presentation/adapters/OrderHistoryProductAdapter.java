@@ -1,4 +1,4 @@
-package ru.welrorel.screens.ordershistory.adapters;
+package com.mirevia.sushimarket.presentation.adapters;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -6,11 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -18,20 +16,22 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ru.welrorel.R;
-import ru.welrorel.application.AppController;
-import ru.welrorel.core.enumerations.CurrencyType;
-import ru.welrorel.core.enumerations.OrderType;
-import ru.welrorel.core.schemas.GiftOutput;
-import ru.welrorel.core.schemas.OrderItemOutput;
-import ru.welrorel.managers.ApplicationSettings;
-import ru.welrorel.utils.TypeFaceRub;
+import com.mirevia.sushimarket.Application;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.CurrencyType;
+import com.mirevia.sushimarket.core.enumerations.OrderType;
+import com.mirevia.sushimarket.core.schemas.GiftOutput;
+import com.mirevia.sushimarket.core.schemas.OrderItemOutput;
+import com.mirevia.sushimarket.databinding.RecyclerItemOrderHistoryProductBinding;
+import com.mirevia.sushimarket.managers.ApplicationSettings;
+import com.mirevia.sushimarket.utils.TypeFaceRub;
+import com.mirevia.sushimarket.utils.UrlHelper;
 
 /**
  * Shows one order's rows in a fixed order: products, then packaging, then gifts, then at most one
  * delivery-or-pickup row. Positions are offsets into that concatenation.
  */
-public class OrderHistoryProductsAdapter extends RecyclerView.Adapter<OrderHistoryProductsAdapter.ViewHolder> {
+public class OrderHistoryProductAdapter extends RecyclerView.Adapter<OrderHistoryProductAdapter.ViewHolder> {
     @Inject Picasso mPicasso;
     @Inject Context mContext;
     @Inject ApplicationSettings mApplicationSettings;
@@ -51,11 +51,11 @@ public class OrderHistoryProductsAdapter extends RecyclerView.Adapter<OrderHisto
     private List<OrderItemOutput> mPackaging = new ArrayList<>();
     private List<GiftOutput> mGifts = new ArrayList<>();
     private OrderType mOrderType;
-    private Integer mDeliveryPrice = 0;
+    private Double mDeliveryPrice = 0.0;
     private CurrencyType mCurrencyType;
 
-    OrderHistoryProductsAdapter(View.OnClickListener onClickListener) {
-        AppController.getComponent().inject(this);
+    OrderHistoryProductAdapter(View.OnClickListener onClickListener) {
+        Application.getComponent().inject(this);
         this.onClickListener = onClickListener;
     }
 
@@ -81,7 +81,7 @@ public class OrderHistoryProductsAdapter extends RecyclerView.Adapter<OrderHisto
      * Does not call notifyDataSetChanged. It must be called before a list setter in the same pass,
      * or the delivery row stays missing or stale.
      */
-    public void setOrderType(OrderType orderType, Integer mDeliveryPrice) {
+    public void setOrderType(OrderType orderType, Double mDeliveryPrice) {
         mOrderType = orderType;
         this.mDeliveryPrice = mDeliveryPrice;
     }
@@ -114,15 +114,14 @@ public class OrderHistoryProductsAdapter extends RecyclerView.Adapter<OrderHisto
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.recycler_item_order_history_product, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(RecyclerItemOrderHistoryProductBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int pos) {
         OrderItemOutput product = null;
+        holder.binding.recyclerItemOrderHistoryProductImage.setVisibility(View.VISIBLE);
 
         if ((holder.getItemViewType() == VIEW_TYPE_PRODUCT )
                 || (holder.getItemViewType() == VIEW_TYPE_PACKAGING)) {
@@ -135,18 +134,18 @@ public class OrderHistoryProductsAdapter extends RecyclerView.Adapter<OrderHisto
             if (product != null) {
                 // The price is cut to whole units with intValue, so any fractional part is
                 // dropped.
-                holder.mPriceCount.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext, mContext.getString(
+                holder.binding.recyclerItemOrderHistoryProductPriceCount.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext, mContext.getString(
                         R.string.price_count_history_mask,
                         product.getProductPriceRub().intValue(),
                         mApplicationSettings.getCurrencyValue(mCurrencyType),
                         product.getCount())
                         ));
 
-                holder.mName.setText(product.getProductName());
+                holder.binding.recyclerItemOrderHistoryProductName.setText(product.getProductName());
 
                 if (product.getProductImageUrls() != null &&
                         product.getProductImageUrls().length > 0) {
-                    loadImage(product.getProductImageUrls()[0], holder.mImage);
+                    loadImage(product.getProductImageUrls()[0], holder.binding.recyclerItemOrderHistoryProductImage);
                 }
 
             }
@@ -155,37 +154,35 @@ public class OrderHistoryProductsAdapter extends RecyclerView.Adapter<OrderHisto
 
             if (gift != null) {
                 // Gifts always show a zero price in the order's currency.
-                holder.mPriceCount.setText(TypeFaceRub
+                holder.binding.recyclerItemOrderHistoryProductPriceCount.setText(TypeFaceRub
                         .spanWithRoubleSmallTypeface(
                                 mContext, String.valueOf(0)
                                         .concat(" ")
                                         .concat(mApplicationSettings.getCurrencyValue(mCurrencyType))));
-                holder.mName.setText(holder.itemView.getContext().getString(R.string.order_history_gift, gift.getName()));
-                // The gift image path is taken as relative and appended to a fixed host; a null
-                // path yields the string "...null" rather than skipping the load.
-                loadImage("https://app-api.shop.example".concat(gift.getImageUrl()), holder.mImage);
+                holder.binding.recyclerItemOrderHistoryProductName.setText(holder.itemView.getContext().getString(R.string.order_history_gift, gift.getName()));
+                if (gift.getImageUrl() != null) {
+                    loadImage(UrlHelper.getFullUrl(gift.getImageUrl()), holder.binding.recyclerItemOrderHistoryProductImage);
+                }
             }
         } else if (holder.getItemViewType() == VIEW_TYPE_DELIVERY) {
             // The last row reads "delivery" with its price only for DELIVERY orders; every other
             // non-null type shows as pickup at zero.
             if (mOrderType == OrderType.DELIVERY) {
-                holder.mPriceCount.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext, String.valueOf(
-                        mDeliveryPrice != null ? mDeliveryPrice : 0)
+                holder.binding.recyclerItemOrderHistoryProductPriceCount.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext, String.valueOf(
+                        mDeliveryPrice != null ? mDeliveryPrice.intValue() : 0)
                         .concat(" ")
                         .concat(mApplicationSettings.getCurrencyValue(mCurrencyType))));
-                holder.mName.setText(R.string.delivery);
+                holder.binding.recyclerItemOrderHistoryProductName.setText(R.string.delivery);
             } else {
-                holder.mPriceCount.setText(TypeFaceRub
+                holder.binding.recyclerItemOrderHistoryProductPriceCount.setText(TypeFaceRub
                         .spanWithRoubleSmallTypeface(
                                 mContext, String.valueOf(0)
                                         .concat(" ")
                                         .concat(mApplicationSettings
                                                 .getCurrencyValue(mCurrencyType))));
-                holder.mName.setText(R.string.pickup);
-                // Hidden here but never made visible again in other branches, so a recycled holder
-                // can keep an invisible image. All view types share one layout, so holders do get
-                // reused across types.
-                holder.mImage.setVisibility(View.INVISIBLE);
+                holder.binding.recyclerItemOrderHistoryProductName.setText(R.string.pickup);
+                // All view types share one layout, so the other rows show the image again.
+                holder.binding.recyclerItemOrderHistoryProductImage.setVisibility(View.INVISIBLE);
             }
         }
         // Every row forwards taps to the single listener given at construction, whatever its type.
@@ -198,16 +195,12 @@ public class OrderHistoryProductsAdapter extends RecyclerView.Adapter<OrderHisto
         return getProductsSize() + getPackagingSize() + getGiftsSize() + getOrderTypeSize();
     }
 
-    class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView mImage;
-        TextView mName;
-        TextView mPriceCount;
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        final RecyclerItemOrderHistoryProductBinding binding;
 
-        ViewHolder(View itemView) {
-            super(itemView);
-            mImage = itemView.findViewById(R.id.recycler_item_order_history_product_image);
-            mName = itemView.findViewById(R.id.recycler_item_order_history_product_name);
-            mPriceCount = itemView.findViewById(R.id.recycler_item_order_history_product_price_count);
+        ViewHolder(RecyclerItemOrderHistoryProductBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
@@ -266,13 +259,7 @@ public class OrderHistoryProductsAdapter extends RecyclerView.Adapter<OrderHisto
                     .resize(300, 300)
                     .onlyScaleDown()
                     .noFade()
-                    .into(imageView, new Callback() {
-                        @Override
-                        public void onSuccess() {}
-
-                        @Override
-                        public void onError() {}
-                    });
+                    .into(imageView);
         }
     }
 }

@@ -1,4 +1,4 @@
-package ru.welrorel.screens;
+package com.mirevia.sushimarket.presentation.screens;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -6,36 +6,37 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.TaskStackBuilder;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+
+import java.io.IOException;
 
 import javax.inject.Inject;
 
-import ru.welrorel.R;
-import ru.welrorel.application.AppController;
-import ru.welrorel.application.builder.modules.services.LocationServiceModule;
-import ru.welrorel.core.ServerApiService;
-import ru.welrorel.core.cloudmessage.Payload;
-import ru.welrorel.core.schemas.requests.MarkMessagesAsReadMethodRequest;
-import ru.welrorel.managers.ApplicationSettings;
-import ru.welrorel.screens.cart.CartActivity;
-import ru.welrorel.screens.feedback.FeedbackActivity;
-import ru.welrorel.screens.menu.MenuActivity;
-import ru.welrorel.screens.notifications.NotificationsActivity;
-import ru.welrorel.screens.ordershistory.OrdersHistoryActivity;
-import ru.welrorel.screens.profile.ProfileActivity;
-import ru.welrorel.screens.profileedit.ProfileEditActivity;
-import ru.welrorel.screens.splash.DaggerSplashComponent;
-import ru.welrorel.screens.splash.SplashActivity;
-import ru.welrorel.screens.splash.SplashComponent;
-import ru.welrorel.utils.rx.RxUtils;
+import org.json.JSONObject;
+
+import com.mirevia.sushimarket.Application;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.Const;
+import com.mirevia.sushimarket.core.cloudmessage.Payload;
+import com.mirevia.sushimarket.core.network.ServerApiService;
+import com.mirevia.sushimarket.core.schemas.NotificationPayload;
+import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadMethodRequest;
+import com.mirevia.sushimarket.di.modules.services.LocationServiceModule;
+import com.mirevia.sushimarket.managers.ApplicationSettings;
+import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity;
+import com.mirevia.sushimarket.presentation.screens.splash.DaggerSplashComponent;
+import com.mirevia.sushimarket.presentation.screens.splash.SplashActivity;
+import com.mirevia.sushimarket.presentation.screens.splash.SplashComponent;
+import com.mirevia.sushimarket.utils.IntentHelper;
+import com.mirevia.sushimarket.utils.NetworkHelper;
+import com.mirevia.sushimarket.utils.rx.RxUtils;
 
 /**
- * Routes launches from push notifications. It picks the target screen from the payload, builds a
- * back stack from the parent chain, and then closes itself.
+ * Routes launches from push notifications. The push data comes as string extras; the target
+ * screen is chosen from it by IntentHelper, and then this activity closes itself.
  */
-public class DeeplinkActivity extends AppCompatActivity {
-
-    private static final String ACTION_OPEN_WITH_PUSH = "ru.welrorel.ACTION_OPEN_WITH_PUSH";
+public class PushDeeplinkActivity extends AppCompatActivity {
 
     @Inject
     ApplicationSettings mApplicationSettings;
@@ -55,7 +56,7 @@ public class DeeplinkActivity extends AppCompatActivity {
 
         mSplashComponent = DaggerSplashComponent.builder()
                 .locationServiceModule(new LocationServiceModule(this))
-                .appComponent(AppController.getComponent())
+                .appComponent(Application.getComponent())
                 .build();
         mSplashComponent.inject(this);
 
@@ -72,83 +73,52 @@ public class DeeplinkActivity extends AppCompatActivity {
     public void processIntent() {
         Intent intent = getIntent();
 
-        // An authorized user with no push action, or with no matching payload action, goes to the
-        // menu.
+        // An authorized user with no push action goes to the menu.
         if (mApplicationSettings.isAuthorized()) {
-            if (intent != null && intent.getAction() != null && intent.getAction().equals(ACTION_OPEN_WITH_PUSH)) {
-                Payload payload = (Payload) intent.getSerializableExtra("payload");
-                if (payload != null && "screen".equals(payload.getType()) && !TextUtils.isEmpty(payload.getScreenId())) {
-                    confirmNotificationRead(payload);
-                    Class activityClass;
-                    // Any screen id that is not listed opens the cart.
-                    switch (payload.getScreenId()) {
-                        case "shoppingCart":
-                            activityClass = CartActivity.class;
-                            break;
-                        case "profileEdit":
-                            activityClass = ProfileEditActivity.class;
-                            break;
-                        case "profile":
-                            activityClass = ProfileActivity.class;
-                            break;
-                        default:
-                            activityClass = CartActivity.class;
-                            break;
-                    }
-                    // addNextIntentWithParentStack puts the declared parent activities under the
-                    // target, so Back leads into the app and not out of it.
-                    TaskStackBuilder.create(this)
-                            .addNextIntentWithParentStack(
-                                    new Intent(this, activityClass)
-                                            .setAction(ACTION_OPEN_WITH_PUSH)
-                                            .putExtra("payload", payload))
-                            .startActivities();
-                    finish();
-                    return;
-                } else if (payload != null && "order".equals(payload.getType()) && !TextUtils.isEmpty(payload.getOrderId())) {
-                    confirmNotificationRead(payload);
-                    TaskStackBuilder.create(this)
-                            .addNextIntentWithParentStack(
-                                    new Intent(this, OrdersHistoryActivity.class)
-                                            .setAction(ACTION_OPEN_WITH_PUSH)
-                                            .putExtra("payload", payload))
-                            .startActivities();
-                    finish();
-                    return;
-                } else if (payload != null && "feedback".equals(payload.getType()) && !TextUtils.isEmpty(payload.getOrderId())) {
-                    confirmNotificationRead(payload);
-                    Intent feedBackIntent = new Intent(this, FeedbackActivity.class);
-                    feedBackIntent.putExtra("feed_back_product", true);
-                    feedBackIntent.putExtra("order_id", payload.getOrderId());
-                    TaskStackBuilder.create(this)
-                            .addNextIntentWithParentStack(
-                                    feedBackIntent
-                                            .setAction(ACTION_OPEN_WITH_PUSH)
-                                            .putExtra("payload", payload))
-                            .startActivities();
-                    finish();
-                    return;
-                } else {
-                    TaskStackBuilder.create(this)
-                            .addNextIntentWithParentStack(
-                                    new Intent(this, NotificationsActivity.class)
-                                            .setAction(ACTION_OPEN_WITH_PUSH)
-                                            .putExtra("payload", payload))
-                            .startActivities();
-                    finish();
-                    return;
+            if (intent != null && Const.ACTION_OPEN_WITH_PUSH.equals(intent.getAction())) {
+                String json = toJson(intent.getExtras());
+                try {
+                    confirmNotificationRead(LoganSquare.parse(json, Payload.class));
+                    IntentHelper.openScreenWithNotificationPayload(
+                            LoganSquare.parse(json, NotificationPayload.class),
+                            mApplicationSettings, this, mServerApiService, true);
+                } catch (IOException e) {
+                    NetworkHelper.logParsingError(e, getClass().getSimpleName());
+                    startActivity(new Intent(this, MenuActivity.class));
                 }
+                finish();
+                return;
             }
 
             startActivity(new Intent(this, MenuActivity.class));
             finish();
         } else {
             // A user who is not signed in is sent to the splash screen with the original intent
-            // and its extras. If the intent is null, this line throws.
-            intent.setClass(this, SplashActivity.class);
-            startActivity(intent);
+            // and its extras.
+            Intent splashIntent = intent != null ? intent : new Intent();
+            splashIntent.setClass(this, SplashActivity.class);
+            startActivity(splashIntent);
             finish();
         }
+    }
+
+    /**
+     * The push data is a flat map of strings, so each extra becomes a string field of the JSON.
+     */
+    private static String toJson(Bundle extras) {
+        JSONObject json = new JSONObject();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof String) {
+                    try {
+                        json.put(key, value);
+                    } catch (org.json.JSONException ignored) {
+                    }
+                }
+            }
+        }
+        return json.toString();
     }
 
     void confirmNotificationRead(Payload payload) {

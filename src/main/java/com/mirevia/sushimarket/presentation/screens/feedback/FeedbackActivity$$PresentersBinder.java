@@ -1,4 +1,4 @@
-package ru.welrorel.screens.feedback;
+package com.mirevia.sushimarket.presentation.screens.feedback;
 
 import java.util.ArrayList;
 import java.util.List;

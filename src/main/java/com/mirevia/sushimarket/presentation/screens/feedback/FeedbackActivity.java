@@ -1,309 +1,144 @@
-package ru.welrorel.screens.feedback;
+package com.mirevia.sushimarket.presentation.screens.feedback;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
-import android.widget.CompoundButton;
-import android.widget.EditText;
-import android.widget.ProgressBar;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 
 import moxy.presenter.InjectPresenter;
 
-import ru.welrorel.R;
-import ru.welrorel.core.enumerations.FeedBackHowToChangeEnum;
-import ru.welrorel.core.enumerations.FeedbackType;
-import ru.welrorel.dialogs.AlertDialogFactory;
-import ru.welrorel.screens.base.BaseActivity;
-import ru.welrorel.screens.feedback.adapters.AddMediaAdapter;
-import ru.welrorel.screens.feedback.adapters.FeedBackHowToChangeAdapter;
-import ru.welrorel.screens.feedback.models.FeedBackHowToChangeModel;
-import ru.welrorel.screens.feedback.views.RatingSeekBar;
-import ru.welrorel.screens.feedback.views.SwitchButton;
-import ru.welrorel.utils.EnlargeAreaHelper;
-import ru.welrorel.utils.PathHelper;
-import ru.welrorel.utils.UiUtils;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.FeedbackHowToChange;
+import com.mirevia.sushimarket.core.enumerations.OrderType;
+import com.mirevia.sushimarket.core.schemas.StoreOutput;
+import com.mirevia.sushimarket.databinding.ActivityFeedbackBinding;
+import com.mirevia.sushimarket.presentation.adapters.FeedbackHowToChangeAdapter;
+import com.mirevia.sushimarket.presentation.adapters.FeedbaclAddMediaAdapter;
+import com.mirevia.sushimarket.presentation.base.BaseBindingActivity;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.ShopSelectionBottomSheet;
+import com.mirevia.sushimarket.presentation.models.FeedbackHowToChangeModel;
+import com.mirevia.sushimarket.utils.UiUtils;
 
 /**
- * Feedback screen. Views are injected by ButterKnife and the presenter by Moxy, so fields bound
- * that way must stay non-private.
+ * Feedback screen: a rating, what was liked or can be improved, a comment, photos and videos, and
+ * for pickup the shop. Opened for one order (order_id, shop_id, delivery_type) or on its own.
  */
-public class FeedbackActivity extends BaseActivity implements FeedbackView {
+public class FeedbackActivity extends BaseBindingActivity<ActivityFeedbackBinding>
+        implements FeedbackView, ShopSelectionBottomSheet.ShopsCallback {
 
-    public static final String FEED_BACK_PRODUCT = "feed_back_product";
+    public static final String FEED_BACK_PRODUCT = "feedback_product";
     public static final String ORDER_ID = "order_id";
+    public static final String SHOP_ID = "shop_id";
+    public static final String DELIVERY_TYPE = "delivery_type";
 
-    /**
-     * The permission result and the picker result arrive in different callbacks, so sharing values
-     * with PICK_PHOTO_REQUEST_CODE would not collide; they are kept distinct anyway.
-     */
-    private static final int REQUEST_SD_PERMISSIONS_CODE = 2;
     private static final int PICK_PHOTO_REQUEST_CODE = 1;
-
-    @BindView(R.id.feedback_container)
-    NestedScrollView mFeedbackContainer;
-    @BindView(R.id.activity_feedback_not_login)
-    TextView mNotLogin;
-    @BindView(R.id.activity_feedback_add_media_button)
-    TextView mAddMediaButton;
-    @BindView(R.id.activity_feedback_rating_title)
-    TextView mRatingTitleTextView;
-    @BindView(R.id.activity_feedback_rating_seek_bar)
-    RatingSeekBar mRatingSeekBar;
-    @BindView(R.id.activity_feedback_delivery_switch_button)
-    SwitchButton mDeliverySwitchButton;
-    @BindView(R.id.activity_feedback_delivery_type_title)
-    TextView mDeliveryTypeTitle;
-    @BindView(R.id.activity_feedback_message)
-    EditText mMessageEditText;
-    @BindView(R.id.activity_feedback_card_media_container)
-    RecyclerView mCardMediaContainer;
-    @BindView(R.id.activity_feedback_post_review)
-    Button mPostReview;
-    @BindView(R.id.activity_feedback_progressbar)
-    ProgressBar mProgressbar;
-    @BindView(R.id.how_to_change_layout)
-    ConstraintLayout howToChangeLayout;
-    @BindView(R.id.feed_back_how_to_change_title)
-    TextView mFeedBackHowToChangeTitle;
-    @BindView(R.id.feed_back_how_to_change_recyclerView)
-    RecyclerView mRecyclerView;
-    private AddMediaAdapter addMediaAdapter;
-
-    @BindView(R.id.to_contact_us_layout)
-    ConstraintLayout toContactUsLayout;
-    @BindView(R.id.to_contact_us_switcher)
-    SwitchCompat toContactUsSwitcher;
 
     @InjectPresenter
     FeedbackPresenter mFeedbackPresenter;
 
     private AlertDialog mDialog;
+    private FeedbaclAddMediaAdapter addMediaAdapter;
+    private ShopSelectionBottomSheet shopSelectionBottomSheet;
+    private List<StoreOutput> shops = new ArrayList<>();
+    private OrderType wayGetting = OrderType.PICKUP;
 
-    ArrayList<FeedBackHowToChangeModel> dataSource = new ArrayList<>();
-    FeedBackHowToChangeAdapter mAdapter = new FeedBackHowToChangeAdapter();
+    ArrayList<FeedbackHowToChangeModel> dataSource = new ArrayList<>();
+    FeedbackHowToChangeAdapter mAdapter = new FeedbackHowToChangeAdapter();
 
-    boolean isFeedBackProduct = false;
-    String mOrderId = "";
+    public FeedbackActivity() {
+        super(ActivityFeedbackBinding::inflate);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityFeedbackBinding binding = requireBinding();
 
-        setContentView(R.layout.activity_feedback);
-        // Binding must run right after setContentView, because every later line reads the bound
-        // views.
-        ButterKnife.bind(this);
+        UiUtils.actionBar(getSupportActionBar(), R.string.activity_feedback_title, R.drawable.ic_arrow_left);
+
         if (getIntent() != null) {
-            isFeedBackProduct = getIntent().getBooleanExtra(FEED_BACK_PRODUCT, false);
             // A non-empty order id ties the review to one order, so the delivery/pickup choice is
-            // hidden and the switch keeps its default state.
-            if (!TextUtils.isEmpty(getIntent().getStringExtra(ORDER_ID))) {
-                mOrderId = getIntent().getStringExtra(ORDER_ID);
-                mDeliverySwitchButton.setVisibility(View.GONE);
-                mDeliveryTypeTitle.setVisibility(View.GONE);
+            // hidden and set from the order.
+            String orderId = getIntent().getStringExtra(ORDER_ID);
+            if (!TextUtils.isEmpty(orderId)) {
+                mFeedbackPresenter.setOrderId(orderId);
+                mFeedbackPresenter.setSelectedShop(getIntent().getStringExtra(SHOP_ID));
+                wayGetting = OrderType.from(getIntent().getStringExtra(DELIVERY_TYPE));
+                binding.deliveryTypeContainer.setVisibility(View.GONE);
+                binding.deliveryTypeTitle.setVisibility(View.GONE);
             }
         }
 
-        View parent = (View) mAddMediaButton.getParent();
-        // Posted so that it runs after the first layout pass, when the parent and child have real
-        // sizes to enlarge the touch area from.
-        parent.post(() -> EnlargeAreaHelper.enlargeArea(parent, mAddMediaButton, 40));
-
-        View ratingParent = (View) mRatingSeekBar.getParent();
-        ratingParent.post(() -> EnlargeAreaHelper.enlargeArea(ratingParent, mRatingSeekBar, 40));
-
-        View deliveryParent = (View) mDeliverySwitchButton.getParent();
-        deliveryParent.post(() -> EnlargeAreaHelper.enlargeArea(deliveryParent, mDeliverySwitchButton, 40));
-
-        View messageParent = (View) mMessageEditText.getParent();
-        messageParent.post(() -> EnlargeAreaHelper.enlargeArea(messageParent, mMessageEditText, 40));
-
-        View mediaParent = (View) mCardMediaContainer.getParent();
-        mediaParent.post(() -> EnlargeAreaHelper.enlargeArea(mediaParent, mCardMediaContainer, 40));
-
-
-        View postReviewParent = (View) mPostReview.getParent();
-        postReviewParent.post(() -> EnlargeAreaHelper.enlargeArea(postReviewParent, mPostReview, 40));
-
-        View contactUsParent = (View) toContactUsSwitcher.getParent();
-        contactUsParent.post(() -> EnlargeAreaHelper.enlargeArea(contactUsParent, toContactUsSwitcher, 40));
-
-        UiUtils.actionBar(getSupportActionBar(), R.string.activity_feedback_title, R.drawable.ic_close_white);
-
-        // Logged-out users see only the notice and the rating listener is never attached. The rest
-        // of setup below still runs, so the media, contact and how-to-change views are still
-        // wired.
+        // Logged-out users see only the notice.
         if (mFeedbackPresenter.isLogin()) {
-            mFeedbackContainer.setVisibility(View.VISIBLE);
-            setViewActions();
+            binding.feedbackContainer.setVisibility(View.VISIBLE);
+            binding.notLogin.setVisibility(View.GONE);
         } else {
-            mNotLogin.setVisibility(View.VISIBLE);
+            binding.feedbackContainer.setVisibility(View.GONE);
+            binding.notLogin.setVisibility(View.VISIBLE);
         }
 
-        mAddMediaButton.setOnClickListener(view -> addMedia());
-
-        // The adapter is created after the add-media click listener is set. A click before
-        // onCreate returns cannot happen, so this ordering is harmless.
-        addMediaAdapter = new AddMediaAdapter(mFeedbackPresenter);
-
-        mPostReview.setOnClickListener(view -> postReview());
-
-        toContactUsLayout.setVisibility(View.VISIBLE);
-        howToChangeLayout.setVisibility(View.VISIBLE);
-
-        // Starts with the pickup list, which matches an unchecked delivery switch. The switch
-        // listener below passes the inverse of its checked state.
-        mFeedbackPresenter.changeFeedBackHowToChangeAdapterAndListState(true);
-
-        mDeliverySwitchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mFeedbackPresenter.changeFeedBackHowToChangeAdapterAndListState(!isChecked);
-            }
+        binding.ratingBar.setOnRatingChangeListener((ratingBar, rating, fromUser) -> {
+            mFeedbackPresenter.setRating((int) rating);
+            mFeedbackPresenter.changeWayGetting(wayGetting);
         });
 
-        // The grid layout manager is set inside changeFeedBackHowToChangeAdapterAndListState, so
-        // only the adapter is set here.
-        mRecyclerView.setAdapter(mAdapter);
+        binding.deliveryTypeGroup.setPosition(wayGetting.ordinal(), false);
+        binding.deliveryTypeGroup.setOnPositionChangedListener(position -> {
+            wayGetting = OrderType.get(position);
+            mFeedbackPresenter.changeWayGetting(wayGetting);
+        });
 
-        mCardMediaContainer.setLayoutManager(new LinearLayoutManager(this));
-        mCardMediaContainer.setAdapter(addMediaAdapter);
+        binding.storeAddressContainer.setOnClickListener(v -> showShopsDialog());
 
+        addMediaAdapter = new FeedbaclAddMediaAdapter(mFeedbackPresenter.getMaxCountMedia(),
+                () -> {
+                    chooseMedia();
+                    return Unit.INSTANCE;
+                },
+                uri -> {
+                    mFeedbackPresenter.deleteAttach(uri);
+                    return Unit.INSTANCE;
+                });
+        binding.cardMediaContainer.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.cardMediaContainer.setAdapter(addMediaAdapter);
+
+        binding.howToChangeRecyclerView.setAdapter(mAdapter);
+
+        binding.postReview.setOnClickListener(view -> postReview());
+
+        mFeedbackPresenter.changeWayGetting(wayGetting);
     }
-
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // an interrupted permission request delivers an empty result array
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            chooseMedia();
-        }
+    public void setAttach(List<? extends Uri> mediaContent) {
+        addMediaAdapter.setData(new ArrayList<>(mediaContent));
     }
 
-    private void setViewActions() {
-        mRatingSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Guards against -1 before progress is used as an index into the rating string
-                // array. Progress must stay within the array's length.
-                if (progress != -1) {
-                    String[] ratingData = getResources().getStringArray(R.array.activity_feedback_rating);
-                    mRatingTitleTextView.setText(ratingData[progress]);
-                    mRatingTitleTextView.setTextColor(mRatingSeekBar.getPrimaryColorByProgress(progress));
-                    mRatingTitleTextView.setGravity(Gravity.CENTER);
-                    mFeedbackPresenter.setRating(progress);
-                    // Progress 4 is the top step of the rating bar, so it switches the prompt from
-                    // improvements to what was liked.
-                    if (progress == 4) {
-                        mFeedBackHowToChangeTitle.setText(R.string.what_did_you_particularly_like);
-                    } else {
-                        mFeedBackHowToChangeTitle.setText(R.string.what_can_we_improve);
-                    }
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                // Repeats the onProgressChanged work so that the final position is applied when
-                // the drag ends. The prompt title is not updated here.
-                int progress = seekBar.getProgress();
-                if (progress != -1) {
-                    String[] ratingData = getResources().getStringArray(R.array.activity_feedback_rating);
-                    mRatingTitleTextView.setText(ratingData[progress]);
-                    mRatingTitleTextView.setTextColor(mRatingSeekBar.getPrimaryColorByProgress(progress));
-                    mRatingTitleTextView.setGravity(Gravity.CENTER);
-                    mFeedbackPresenter.setRating(progress);
-                }
-            }
-        });
-
+    @Override
+    public void deleteAttach(List<? extends Uri> attachUri) {
+        addMediaAdapter.setData(new ArrayList<>(attachUri));
     }
 
     /**
-     * An empty list changes nothing. When the presenter reports the limit is reached, the add
-     * button is turned red and disabled; deleteAttach re-enables it.
+     * A rating of 4 or 5: the user is asked to rate the app in the store. Either choice closes the
+     * screen.
      */
     @Override
-    public void setAttach(ArrayList<Uri> attachUri, boolean isAllowed) {
-        if (attachUri.size() > 0) {
-            mAddMediaButton.setVisibility(View.VISIBLE);
-            mCardMediaContainer.setVisibility(View.VISIBLE);
-            addMediaAdapter.setData(attachUri);
-            if (!isAllowed) {
-                mAddMediaButton.setText(R.string.activity_feedback_add_photo_limit);
-                mAddMediaButton.setTextColor(ContextCompat.getColor(this, R.color.color_primary_red));
-                mAddMediaButton.setEnabled(false);
-
-            }
-        }
-    }
-
-    @Override
-    public void deleteAttach(ArrayList<Uri> attachUri) {
-        if (attachUri.size() == 0) {
-            mCardMediaContainer.setVisibility(View.GONE);
-        }
-        addMediaAdapter.setData(attachUri);
-        mAddMediaButton.setText(R.string.activity_feedback_add_photo_title);
-        mAddMediaButton.setTextColor(ContextCompat.getColor(this, R.color.color_primary_black));
-        mAddMediaButton.setEnabled(true);
-
-    }
-
-    @Override
-    public void showMessage(int text) {
-        // Confirming this dialog closes the whole screen. By contrast, showError only dismisses
-        // the dialog.
-        mDialog = AlertDialogFactory.show(
-                this,
-                getString(R.string.attention),
-                getString(text),
-                getString(R.string.button_ok),
-                null,
-                () -> finish(),
-                null);
-    }
-
-    @Override
-    public void showFiveStarMessage() {
-        // Either choice closes the screen. goToMarket calls finish itself after launching the
-        // store.
+    public void showSendSuccessPositive() {
         mDialog = AlertDialogFactory.showDesigned(
                 this,
                 getString(R.string.feedback_rate_app_in_sore_dialog_title),
@@ -315,61 +150,99 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
         );
     }
 
+    /**
+     * Confirming this dialog closes the whole screen. By contrast, showError only dismisses the
+     * dialog.
+     */
     @Override
-    public void changeFeedBackHowToChangeAdapterAndListState(boolean isPickUp) {
+    public void showSendSuccessNegative() {
+        mDialog = AlertDialogFactory.show(
+                this,
+                getString(R.string.attention),
+                getString(R.string.feedback_send_success),
+                getString(R.string.button_ok),
+                null,
+                () -> finish(),
+                null);
+    }
+
+    /**
+     * The how-to-change list depends on the way of getting the order, its title on the rating;
+     * the shop is chosen for pickup only.
+     */
+    @Override
+    public void changeWayGetting(boolean isPicUp, boolean isGoodScore) {
+        ActivityFeedbackBinding binding = requireBinding();
         // postReview sends this same list, so it must hold only the items for the current type.
         dataSource.clear();
-        GridLayoutManager gridLayoutManager;
-        if (isPickUp) {
-            gridLayoutManager = new GridLayoutManager(getApplicationContext(), 4);
-            dataSource.add(new FeedBackHowToChangeModel(
-                    R.drawable.ic_taste_of_food,
-                    R.string.feedback_how_to_change_taste_of_food,
-                    false,
-                    FeedBackHowToChangeEnum.TASTE_OF_FOOD
-            ));
-            dataSource.add(new FeedBackHowToChangeModel(
-                    R.drawable.ic_staff_friendliness,
-                    R.string.feedback_how_to_change_staff_friendliness,
-                    false,
-                    FeedBackHowToChangeEnum.STAFF_FRIENDLINESS
-            ));
-            dataSource.add(new FeedBackHowToChangeModel(
-                    R.drawable.ic_cleanliness,
-                    R.string.feedback_how_to_change_cleanlinesss,
-                    false,
-                    FeedBackHowToChangeEnum.CLEANLINESS
-            ));
-            dataSource.add(new FeedBackHowToChangeModel(
-                    R.drawable.ic_service_speed,
-                    R.string.feedback_how_to_change_service_speed,
-                    false,
-                    FeedBackHowToChangeEnum.SERVICE_SPEED
-            ));
+        dataSource.add(new FeedbackHowToChangeModel(R.drawable.ic_taste_of_food,
+                R.string.feedback_how_to_change_taste_of_food, false, FeedbackHowToChange.TASTE_OF_FOOD));
+        if (isPicUp) {
+            dataSource.add(new FeedbackHowToChangeModel(R.drawable.ic_staff_friendliness,
+                    R.string.feedback_how_to_change_staff_friendliness, false, FeedbackHowToChange.STAFF_FRIENDLINESS));
+            dataSource.add(new FeedbackHowToChangeModel(R.drawable.ic_cleanliness,
+                    R.string.feedback_how_to_change_cleanlinesss, false, FeedbackHowToChange.CLEANLINESS));
+            dataSource.add(new FeedbackHowToChangeModel(R.drawable.ic_service_speed,
+                    R.string.feedback_how_to_change_service_speed, false, FeedbackHowToChange.SERVICE_SPEED));
         } else {
-            gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-            dataSource.add(new FeedBackHowToChangeModel(
-                    R.drawable.ic_taste_of_food,
-                    R.string.feedback_how_to_change_taste_of_food,
-                    false,
-                    FeedBackHowToChangeEnum.TASTE_OF_FOOD
-            ));
-            dataSource.add(new FeedBackHowToChangeModel(
-                    R.drawable.ic_courier_politeness,
-                    R.string.feedback_how_to_change_courier_politeness,
-                    false,
-                    FeedBackHowToChangeEnum.COURIER_POLITENESS
-            ));
-            dataSource.add(new FeedBackHowToChangeModel(
-                    R.drawable.ic_service_speed,
-                    R.string.feedback_how_to_change_delivery_speed,
-                    false,
-                    FeedBackHowToChangeEnum.DELIVERY_SPEED
-            ));
+            dataSource.add(new FeedbackHowToChangeModel(R.drawable.ic_courier_politeness,
+                    R.string.feedback_how_to_change_courier_politeness, false, FeedbackHowToChange.COURIER_POLITENESS));
+            dataSource.add(new FeedbackHowToChangeModel(R.drawable.ic_service_speed,
+                    R.string.feedback_how_to_change_delivery_speed, false, FeedbackHowToChange.DELIVERY_SPEED));
         }
+        mAdapter.setFeedbackData(dataSource);
+        binding.howToChangeRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), dataSource.size()));
+        binding.howToChangeTitle.setText(isGoodScore ? R.string.what_did_you_particularly_like : R.string.what_can_we_improve);
 
-        mAdapter.setData(dataSource);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        binding.storeAddressTitle.setVisibility(isPicUp ? View.VISIBLE : View.GONE);
+        binding.storeAddressContainer.setVisibility(isPicUp ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showShopsLoading(boolean show) {
+        requireBinding().shopsProgressbar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A shop already chosen (the order's) is shown as soon as the list arrives.
+     */
+    @Override
+    public void setShops(List<? extends StoreOutput> shops) {
+        this.shops = new ArrayList<>(shops);
+        String selectedShopId = mFeedbackPresenter.getSelectedShopId();
+        for (StoreOutput shop : this.shops) {
+            if (shop.get_id() != null && shop.get_id().equals(selectedShopId)) {
+                requireBinding().storeAddress.setText(shop.getAddress());
+            }
+        }
+    }
+
+    @Override
+    public void setSelectedShop(StoreOutput shop) {
+        requireBinding().storeAddress.setText(shop.getAddress());
+    }
+
+    @Override
+    public void onValueSelected(StoreOutput shop) {
+        mFeedbackPresenter.setSelectedShop(shop);
+        mFeedbackPresenter.hideShopsDialog();
+    }
+
+    @Override
+    public void hideShopsDialog() {
+        if (shopSelectionBottomSheet != null && shopSelectionBottomSheet.isAdded()) {
+            shopSelectionBottomSheet.dismiss();
+        }
+    }
+
+    private void showShopsDialog() {
+        if (shopSelectionBottomSheet != null && shopSelectionBottomSheet.isAdded()) {
+            return;
+        }
+        shopSelectionBottomSheet = new ShopSelectionBottomSheet();
+        shopSelectionBottomSheet.setShopList(shops);
+        shopSelectionBottomSheet.setSelectedShopId(mFeedbackPresenter.getSelectedShopId());
+        shopSelectionBottomSheet.show(getSupportFragmentManager(), "ShopSelectionBottomSheet");
     }
 
     private void goToMarket() {
@@ -406,7 +279,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @Override
     public void showProgressBar(boolean show) {
-        mProgressbar.setVisibility(show ? View.VISIBLE : View.GONE);
+        requireBinding().activityFeedbackProgressbar.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show) {
             // Blocks all touches on the window while a request is running. The flag has to be
             // cleared on hide, or the screen stays unresponsive.
@@ -420,117 +293,32 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Cancelled picks arrive with null data and are ignored silently. The result code is not
-        // checked.
-        if (requestCode == PICK_PHOTO_REQUEST_CODE && data!=null && data.getData() != null) {
-                Uri uri = data.getData();
-                if (uri != null) {
-                    String scheme = uri.getScheme();
-                    // Content URIs are passed straight through. Other schemes, such as file:, are
-                    // converted through PathHelper, using the reported MIME type to choose between
-                    // video and image. Without a type, the attachment fails with an error.
-                    if ("content".equals(scheme)) {
-                        mFeedbackPresenter.setMedia(uri);
-                    } else {
-                        String mediaType = data.getType();
-                        if (!TextUtils.isEmpty(mediaType)) {
-                            Uri contentUri = PathHelper.getContentUri(this, uri, mediaType.contains("video") ? PathHelper.MediaType.VIDEO : PathHelper.MediaType.IMAGE);
-                            if (contentUri != null) {
-                                mFeedbackPresenter.setMedia(contentUri);
-                            } else {
-                                mFeedbackPresenter.showError(R.string.feedback_could_not_attach_file);
-                            }
-                        } else {
-                            mFeedbackPresenter.showError(R.string.feedback_could_not_attach_file);
-                        }
-                    }
-                } else {
-                    mFeedbackPresenter.showError(R.string.feedback_could_not_attach_file);
-                }
-
+        // Cancelled picks arrive with null data and are ignored silently. The presenter reads the
+        // type and the file of the picked uri when the review is sent.
+        if (requestCode == PICK_PHOTO_REQUEST_CODE && data != null && data.getData() != null) {
+            mFeedbackPresenter.setMedia(data.getData());
         }
     }
 
     private void postReview() {
-        // An unchecked switch means pickup. The contact flag is sent as the string "true" or
-        // "false".
-        FeedbackType feedbackType = mDeliverySwitchButton.isChecked() ? FeedbackType.DELIVERY : FeedbackType.PICKUP;
-        String contactUs = toContactUsSwitcher.isChecked() ? "true" : "false";
-        String message = mMessageEditText.getText().toString();
+        ActivityFeedbackBinding binding = requireBinding();
+        // The contact flag is sent as the string "true" or "false".
+        String contactUs = binding.toContactUsSwitcher.isChecked() ? "true" : "false";
+        String message = binding.commentInput.getText().toString();
         // dataSource carries the selection state of the how-to-change items as the adapter left
         // them.
-        mFeedbackPresenter.postReview(feedbackType, message, mOrderId, contactUs, dataSource);
-    }
-
-    private void addMedia() {
-        // Runtime permissions exist only from API 23. Below that, the manifest grant is enough, so
-        // the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                chooseMedia();
-            } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_SD_PERMISSIONS_CODE);
-            }
-        } else {
-            chooseMedia();
-        }
-    }
-
-    private void chooseMedia() {
-        // On API 19 and below, a dialog asks for photo or video first. Both choices share the same
-        // intent and request code, and only the type is changed.
-        if (Build.VERSION.SDK_INT <= 19) {
-            final Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            AlertDialogFactory.showChooseMediaAlert(this, new AlertDialogFactory.DialogChooseMediaItemClick() {
-                @Override
-                public void choosePhotoClick() {
-                    intent.setType("image/*");
-                    startActivityForResult(intent, PICK_PHOTO_REQUEST_CODE);
-                }
-
-                @Override
-                public void chooseVideoClick() {
-                    intent.setType("video/*");
-                    startActivityForResult(intent, PICK_PHOTO_REQUEST_CODE);
-                }
-            });
-
-        } else {
-            // Newer APIs open a single picker that accepts both images and videos through
-            // EXTRA_MIME_TYPES.
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            String[] mimeTypes = {"image/*", "video/*"};
-            intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-            startActivityForResult(intent, PICK_PHOTO_REQUEST_CODE);
-        }
+        mFeedbackPresenter.postReview(wayGetting, message, contactUs, dataSource);
     }
 
     /**
-     * Looks up the file's path in the video table first and builds a video content URI from the id
-     * it finds. If there is no video row but the file exists, the path is inserted into the image
-     * table. A missing file gives null.
+     * One picker accepts both images and videos through EXTRA_MIME_TYPES; it needs no storage
+     * permission.
      */
-    public Uri getContentUri(File file) {
-        String filePath = file.getAbsolutePath();
-        Cursor cursor = getContentResolver().query(
-                MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Video.Media._ID},
-                MediaStore.Video.Media.DATA + "=? ",
-                new String[]{filePath}, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
-            Uri baseUri = Uri.parse("content://media/external/video/media");
-            return Uri.withAppendedPath(baseUri, "" + id);
-        } else if (file.exists()) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DATA, filePath);
-            return getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        } else {
-            return null;
-        }
+    private void chooseMedia() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("*/*");
+        String[] mimeTypes = {"image/*", "video/*"};
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+        startActivityForResult(intent, PICK_PHOTO_REQUEST_CODE);
     }
-
-    private void deleteImageAttach() {
-    }
-
 }
