@@ -1,0 +1,15 @@
+package com.mirevia.sushimarket.presentation.screens.authorization.login
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy looks this provider up by name to create the view state that replays commands to a
+ * re-attached LoginView.
+ */
+class `LoginPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView?>? {
+        return `LoginView$$State`()
+    }
+}
