@@ -1,0 +1,7 @@
+package com.mirevia.sushimarket.core.schemas.requests;
+
+/**
+ * Asks the countries and their phone masks; carries no fields.
+ */
+public class GetCountriesMethodRequest {
+}

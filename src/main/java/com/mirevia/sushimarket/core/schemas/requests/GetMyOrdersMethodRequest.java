@@ -1,0 +1,16 @@
+package com.mirevia.sushimarket.core.schemas.requests;
+
+/**
+ * Asks the client's orders.
+ */
+public class GetMyOrdersMethodRequest {
+    String session;
+
+    public String getSession() {
+        return session;
+    }
+
+    public void setSession(String session) {
+        this.session = session;
+    }
+}

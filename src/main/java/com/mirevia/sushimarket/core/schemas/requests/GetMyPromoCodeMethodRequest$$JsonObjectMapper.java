@@ -1,0 +1,54 @@
+package com.mirevia.sushimarket.core.schemas.requests;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class GetMyPromoCodeMethodRequest$$JsonObjectMapper extends JsonMapper<GetMyPromoCodeMethodRequest> {
+  @Override
+  public GetMyPromoCodeMethodRequest parse(JsonParser jsonParser) throws IOException {
+    GetMyPromoCodeMethodRequest instance = new GetMyPromoCodeMethodRequest();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(GetMyPromoCodeMethodRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("cityId".equals(fieldName)) {
+      instance.setCityId(jsonParser.getValueAsString(null));
+    } else if ("session".equals(fieldName)) {
+      instance.setSession(jsonParser.getValueAsString(null));
+    }
+  }
+
+  @Override
+  public void serialize(GetMyPromoCodeMethodRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getCityId() != null) {
+      jsonGenerator.writeStringField("cityId", object.getCityId());
+    }
+    if (object.getSession() != null) {
+      jsonGenerator.writeStringField("session", object.getSession());
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.mirevia.sushimarket.core.schemas.requests;
+
+/**
+ * Asks the status and payment state of an order.
+ */
+public class GetOrderStatusRequest {
+    String session;
+    String orderId;
+
+    public String getSession() {
+        return session;
+    }
+
+    public void setSession(String session) {
+        this.session = session;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

@@ -1,0 +1,25 @@
+package com.mirevia.sushimarket.core.schemas.requests;
+
+/**
+ * Asks an SBP payment link for an order.
+ */
+public class GetPayLinkSBPRequest {
+    String session;
+    String orderId;
+
+    public String getSession() {
+        return session;
+    }
+
+    public void setSession(String session) {
+        this.session = session;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

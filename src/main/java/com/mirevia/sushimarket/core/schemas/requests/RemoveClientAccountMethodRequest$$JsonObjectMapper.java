@@ -1,0 +1,54 @@
+package com.mirevia.sushimarket.core.schemas.requests;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class RemoveClientAccountMethodRequest$$JsonObjectMapper extends JsonMapper<RemoveClientAccountMethodRequest> {
+  @Override
+  public RemoveClientAccountMethodRequest parse(JsonParser jsonParser) throws IOException {
+    RemoveClientAccountMethodRequest instance = new RemoveClientAccountMethodRequest();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(RemoveClientAccountMethodRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("phone".equals(fieldName)) {
+      instance.setPhone(jsonParser.getValueAsString(null));
+    } else if ("session".equals(fieldName)) {
+      instance.setSession(jsonParser.getValueAsString(null));
+    }
+  }
+
+  @Override
+  public void serialize(RemoveClientAccountMethodRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getPhone() != null) {
+      jsonGenerator.writeStringField("phone", object.getPhone());
+    }
+    if (object.getSession() != null) {
+      jsonGenerator.writeStringField("session", object.getSession());
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

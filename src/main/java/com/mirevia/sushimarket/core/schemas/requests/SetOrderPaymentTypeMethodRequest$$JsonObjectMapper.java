@@ -1,0 +1,59 @@
+package com.mirevia.sushimarket.core.schemas.requests;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class SetOrderPaymentTypeMethodRequest$$JsonObjectMapper extends JsonMapper<SetOrderPaymentTypeMethodRequest> {
+  @Override
+  public SetOrderPaymentTypeMethodRequest parse(JsonParser jsonParser) throws IOException {
+    SetOrderPaymentTypeMethodRequest instance = new SetOrderPaymentTypeMethodRequest();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(SetOrderPaymentTypeMethodRequest instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("orderId".equals(fieldName)) {
+      instance.setOrderId(jsonParser.getValueAsString(null));
+    } else if ("paymentType".equals(fieldName)) {
+      instance.paymentType = jsonParser.getValueAsString(null);
+    } else if ("session".equals(fieldName)) {
+      instance.setSession(jsonParser.getValueAsString(null));
+    }
+  }
+
+  @Override
+  public void serialize(SetOrderPaymentTypeMethodRequest object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getOrderId() != null) {
+      jsonGenerator.writeStringField("orderId", object.getOrderId());
+    }
+    if (object.paymentType != null) {
+      jsonGenerator.writeStringField("paymentType", object.paymentType);
+    }
+    if (object.getSession() != null) {
+      jsonGenerator.writeStringField("session", object.getSession());
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.mirevia.sushimarket.core.schemas.responses;
+
+import com.mirevia.sushimarket.core.network.ServerResponse;
+
+/**
+ * Answer to a sign-in confirmation: the new session.
+ */
+public class ConfirmLoginMethodResponse extends ServerResponse<ConfirmLoginMethodResponse.Result> {
+    public static class Result {
+        String session;
+
+        public String getSession() {
+            return session;
+        }
+
+        public void setSession(String session) {
+            this.session = session;
+        }
+    }
+}
