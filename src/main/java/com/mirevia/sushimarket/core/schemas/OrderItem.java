@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.core.schemas;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * One line of an order: product id, pack size and count, each nullable and left out of the JSON
@@ -36,5 +37,24 @@ public class OrderItem implements Serializable {
 
     public void setCount(Integer count) {
         this.count = count;
+    }
+
+    /**
+     * Two lines are the same line when they name the same product; the basket merges such lines.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof OrderItem)) {
+            return false;
+        }
+        return Objects.equals(productId, ((OrderItem) o).productId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(productId);
     }
 }
