@@ -7,7 +7,7 @@ public final class BuildConfig {
   public static final String FLAVOR = "lavashGms";
   public static final int VERSION_CODE = 651;
   public static final String VERSION_NAME = "5.14.11";
-  public static final String APP_METRICA_KEY = "YOUR_APPMETRICA_API_KEY";
+  public static final String APP_METRICA_KEY = "00000000-0000-0000-0000-000000000000";
   public static final String SENTRY_DSN = "https://YOUR_SENTRY_KEY@sentry.monitoring.example/60";
   public static final String PLATFORM_NAME = "android";
   public static final String SERVICE_USED = "gms";
