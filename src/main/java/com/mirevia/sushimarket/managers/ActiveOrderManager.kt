@@ -165,7 +165,7 @@ class ActiveOrderManager @Inject constructor(
                 " #${order.number} " +
                 getTimeByActiveOrder(order) +
                 ": " +
-                getText(order.status, context)
+                order.status.getText(context)
     }
 
     /**

@@ -158,7 +158,7 @@ object WorkingTimeHelper {
             val nowMinutes = nowCalendar.get(Calendar.HOUR_OF_DAY) * 60 + nowCalendar.get(Calendar.MINUTE)
             // Today is kept only if it is working and its last range has not ended; any other day
             // is always kept.
-            if (!DateUtils.isToday(currentData.time) || (model.isWorking && model.endTimeInMinutes >= nowMinutes)) {
+            if (!DateUtils.isToday(currentData.time) || (model.isWorking && model.getEndTimeInMinutes() >= nowMinutes)) {
                 list.add(model)
             }
             currentDay.add(Calendar.DAY_OF_YEAR, 1)

@@ -8,7 +8,7 @@ import com.mirevia.sushimarket.utils.LocaleHelper
 import java.util.Locale
 import kotlin.ranges.IntRange
 
-fun WorkingTimeOutput.getDate(locale: Locale) =
+fun WorkingTimeOutput.getDate(locale: Locale?) =
     DateTimeHelper.getTime_YYYY_MM_DD(this.date, locale)
 
 fun WorkingTimeOutput.getFormattedDate(context: Context): String {

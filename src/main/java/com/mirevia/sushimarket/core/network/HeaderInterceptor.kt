@@ -65,7 +65,7 @@ class HeaderInterceptor(private val applicationSettings: ApplicationSettings) : 
             else
                 country.codeString
         } else {
-            applicationSettings.lang.toUpperCase(Locale.ROOT)
+            applicationSettings.lang.uppercase(Locale.ROOT)
         }
     }
 }

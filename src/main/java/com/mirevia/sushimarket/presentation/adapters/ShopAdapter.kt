@@ -93,7 +93,7 @@ class ShopAdapter : RecyclerView.Adapter<ShopAdapter.ViewHolder>() {
 
         holder.binding.shopEntrance.text = store.entrance
 
-        val distance = getDistanceKm(store, _myLocation)
+        val distance = store.getDistanceKm(_myLocation)
 
         // A negative distance hides the label instead of showing a meaningless value.
         if (distance >= 0) {
@@ -231,8 +231,8 @@ class ShopAdapter : RecyclerView.Adapter<ShopAdapter.ViewHolder>() {
      */
     fun setData(values: List<StoreOutput>) {
         _shops = values.sortedWith { shop1, shop2 ->
-            val distance1 = getDistanceMeters(shop1, _myLocation)
-            val distance2 = getDistanceMeters(shop2, _myLocation)
+            val distance1 = shop1.getDistanceMeters(_myLocation)
+            val distance2 = shop2.getDistanceMeters(_myLocation)
             distance1.compareTo(distance2)
         }
         _userPickupStore = mApplicationSettings.userPickupStore

@@ -57,7 +57,7 @@ class ShopSelectionBottomSheet :
         // The callback is taken from the host in onAttach, so it is null when the host does not
         // implement ShopsCallback.
         adapter = FeedbackShopSelectionAdapter(shopList, selectedShopId, callback)
-        binding {
+        binding?.apply {
             search.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -79,7 +79,7 @@ class ShopSelectionBottomSheet :
         super.onResume()
         // Clearing the query on each resume runs the filter with empty text, so the full list
         // shows again.
-        binding { search.setText("") }
+        binding?.apply { search.setText("") }
     }
 
     override fun onAttach(context: Context) {

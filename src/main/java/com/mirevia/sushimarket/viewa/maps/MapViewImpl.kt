@@ -91,7 +91,7 @@ private class GoogleSomeMap(private val map: GoogleMap) : SomeMap() {
         clusterItemClickListener: (Item) -> Boolean,
         clusterClickListener: (SomeCluster<Item>) -> Boolean,
         generateClusterItemIconFun: (Item, Boolean) -> Bitmap
-    ): ((Item) -> Unit)? {
+    ): ((Item?) -> Unit)? {
         val added = HashMap<Marker, Item>()
         markers.forEach { item ->
             map.addMarker(
@@ -107,7 +107,7 @@ private class GoogleSomeMap(private val map: GoogleMap) : SomeMap() {
         return { item ->
             selected?.let { it.setIcon(BitmapDescriptorFactory.fromBitmap(generateClusterItemIconFun(added.getValue(it), false))) }
             selected = added.entries.firstOrNull { it.value == item }?.key
-            selected?.setIcon(BitmapDescriptorFactory.fromBitmap(generateClusterItemIconFun(item, true)))
+            selected?.let { it.setIcon(BitmapDescriptorFactory.fromBitmap(generateClusterItemIconFun(added.getValue(it), true))) }
         }
     }
 

@@ -28,7 +28,7 @@ abstract class SomeMap {
         clusterItemClickListener: (Item) -> Boolean,
         clusterClickListener: (SomeCluster<Item>) -> Boolean,
         generateClusterItemIconFun: (Item, Boolean) -> Bitmap
-    ):  ((Item) -> Unit)?
+    ):  ((Item?) -> Unit)?
 
     abstract fun addPolygon(polygonOptions: SomePolygonOptions): SomePolygon?
 

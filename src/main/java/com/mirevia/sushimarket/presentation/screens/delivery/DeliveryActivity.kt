@@ -88,8 +88,8 @@ class DeliveryActivity : BaseBindingActivity<ActivityDeliveryBinding>(ActivityDe
 
         map.setUiSettings(
             streetViewControlEnabled,
-            myLocationButtonEnabled,
-            zoomControlEnabledAndroid = zoomControlEnabledAndroid,
+            isMyLocationButtonEnabled = myLocationButtonEnabled,
+            isZoomControlsEnabled = zoomControlEnabledAndroid,
         )
 
         applicationSettings.city?.let {
@@ -145,7 +145,7 @@ class DeliveryActivity : BaseBindingActivity<ActivityDeliveryBinding>(ActivityDe
         } else {
             // When permission is already granted, the location is not requested here; drawPolygon
             // requests it after the zones arrive.
-            map.isMyLocationEnabled = true
+            map.setMyLocationEnabled(true)
         }
     }
 
@@ -159,7 +159,7 @@ class DeliveryActivity : BaseBindingActivity<ActivityDeliveryBinding>(ActivityDe
             grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
             // The map may still be null if the result arrives before getMapAsync has finished.
-            map?.isMyLocationEnabled = true
+            map?.setMyLocationEnabled(true)
             deliveryPresenter.getLocation()
         }
     }
@@ -205,7 +205,7 @@ class DeliveryActivity : BaseBindingActivity<ActivityDeliveryBinding>(ActivityDe
             }
 
             val options = SomePolygonOptions(
-                positions = points,
+                locationList = points,
                 fillColor = getColor(zone.fillColor, zone.fillOpacity),
                 strokeColor = getColor(zone.strokeColor, zone.strokeOpacity),
                 strokeWidth = zone.strokeWidth
@@ -235,9 +235,9 @@ class DeliveryActivity : BaseBindingActivity<ActivityDeliveryBinding>(ActivityDe
         // snippet, and the info window then hides the divider and description.
         val markerOptions = SomeMarkerOptions(
             title = notFoundZoneTitle,
-            description = "",
+            snippet = "",
             icon = generateBitmapFromVectorResource(this, R.drawable.ic_marker_black),
-            location = latLng
+            position = latLng
         )
 
         // Only the first zone that contains the point sets the title and snippet. With overlapping
@@ -247,9 +247,9 @@ class DeliveryActivity : BaseBindingActivity<ActivityDeliveryBinding>(ActivityDe
                     latLng.latitude,
                     latLng.longitude,
                     zone.coordinates.map {
-                        it.toLocationEntity()
+                        it.toList().toLocationEntity()
                     },
-                    trapezoid = false
+                    false
                 )
             ) {
                 val currencySymbol = applicationSettings.currency
@@ -284,8 +284,8 @@ class DeliveryActivity : BaseBindingActivity<ActivityDeliveryBinding>(ActivityDe
                     )
                 }
 
-                markerOptions.setTitle(infoTitle)
-                markerOptions.setSnippet(snippet)
+                markerOptions.title = infoTitle
+                markerOptions.snippet = snippet
 
                 break
             }

@@ -47,7 +47,7 @@ class DeliveryPresenter : BasePresenter<DeliveryView>() {
             override fun onLocationUpdate(location: Location) {
                 // Stored before the view is updated so other screens can read the latest fix from
                 // settings.
-                applicationSettings.lastLocation = location
+                applicationSettings.setLastLocation(location)
                 viewState.setUserLocation(location)
             }
             // No fallback: when location is unavailable the map keeps its previous state.

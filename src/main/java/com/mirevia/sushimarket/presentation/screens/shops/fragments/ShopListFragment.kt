@@ -86,7 +86,7 @@ class ShopListFragment :
         enableQueryTextListener()
 
         shopAdapter.setOnClickListener(object : ShopAdapter.OnShopPressedListener {
-            override fun onStoreViewClicked(store: StoreOutput?) {
+            override fun onStoreViewClicked(store: StoreOutput) {
                 store?.let {
                     switchFragment(it)
                 }
@@ -160,7 +160,7 @@ class ShopListFragment :
         if (!isAdded) {
             return
         }
-        getBinding()?.let {
+        binding?.let {
             // An empty list only counts as empty once loading has finished; while the shimmer is
             // showing the container stays visible instead of flashing the empty message.
             it.activityShopsContainer.visibility = if (isEmpty && !loading) View.GONE else View.VISIBLE
@@ -175,7 +175,7 @@ class ShopListFragment :
             return
         }
 
-        getBinding()?.let {
+        binding?.let {
             it.activityShopsContainer.visibility = View.GONE
             it.activityShopsShopListIsEmpty.visibility = View.GONE
             it.activityShopsShopListFailLoad.visibility = View.VISIBLE

@@ -327,13 +327,13 @@ class ShopMapFragment : BaseBindingFragment<FragmentShopsMapBinding>(
                 currentSelectMarker = null
             }
             pinItemSelected = map.addMarkers(
-                app = requireContext(),
-                data = markerList,
-                onItemClick = { item ->
+                context = requireContext(),
+                markers = markerList,
+                clusterItemClickListener = { item ->
                     onMarkerSelected(item)
                     true
                 },
-                onClusterClick = {
+                clusterClickListener = {
                     val latLngBounds = SomeLatLngBoundsImpl().forLocations(
                         it.items.map { it.location },
                     )
@@ -346,8 +346,8 @@ class ShopMapFragment : BaseBindingFragment<FragmentShopsMapBinding>(
                     onMarkerSelected(null)
                     true
                 },
-                mapIcon = { _, isActiveMarker ->
-                    getMarkerIcon(isSelected = isActiveMarker)
+                generateClusterItemIconFun = { _, isActiveMarker ->
+                    getMarkerIcon(isSelected = isActiveMarker)!!
                 }
             )
             onMarkerSelected(currentSelectMarker)
@@ -373,7 +373,7 @@ class ShopMapFragment : BaseBindingFragment<FragmentShopsMapBinding>(
      * @return Ближайший магазин.
      */
     private fun getNearestStore(): StoreOutput? {
-        return storeList.minByOrNull { getDistanceMeters(it, myLocation) }
+        return storeList.minByOrNull { it.getDistanceMeters(myLocation) }
     }
 
     /**
@@ -392,7 +392,7 @@ class ShopMapFragment : BaseBindingFragment<FragmentShopsMapBinding>(
         for (store in storeList) {
             if (id == store._id) {
                 requireBinding().fragmentShopsMapInfoAddress.text = store.address
-                val distance = getDistanceKm(store, myLocation)
+                val distance = store.getDistanceKm(myLocation)
                 if (distance >= 0) {
                     requireBinding().fragmentShopsMapInfoDistance.isVisible = true
                     requireBinding().fragmentShopsMapInfoDistance.text =
@@ -495,7 +495,7 @@ class ShopMapFragment : BaseBindingFragment<FragmentShopsMapBinding>(
                 )
 
                 val workingTimeAdapter = WorkingTimeAdapter(
-                    weeklyShopWorkingTimeList = weeklyWorkingTime
+                    workingTimeList = weeklyWorkingTime
                 )
                 requireBinding().workingTime.layoutManager =
                     LinearLayoutManager(requireContext())
