@@ -1,7 +1,7 @@
 package com.mirevia.sushimarket.core.schemas.payment;
 
 /**
- * A bank card as entered for a payment. The expiry date is "MM/yy".
+ * A bank card as entered for a payment. The expiry date is "MMyy", as the card cryptograms take it.
  */
 public class CardPaymentInfo {
 
@@ -21,7 +21,7 @@ public class CardPaymentInfo {
             throw new IllegalArgumentException("Invalid card expiry date");
         }
         this.number = number;
-        this.expDate = String.format("%02d/%s", monthValue, year);
+        this.expDate = String.format("%02d%s", monthValue, year);
         this.cvv = cvv;
     }
 
