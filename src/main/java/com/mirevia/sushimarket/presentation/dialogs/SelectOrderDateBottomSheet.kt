@@ -144,7 +144,7 @@ class SelectOrderDateBottomSheet :
     }
 
     private fun fillPickerHours(selectedDate: Calendar, selectedDayPosition: Int) {
-        val hours = datePickerData[selectedDayPosition].hoursList
+        val hours = datePickerData[selectedDayPosition].getHoursList()
         val selectedHour = datePickerData[selectedDayPosition].getHourPosition(selectedDate[Calendar.HOUR_OF_DAY])
         binding?.hourPicker?.setData(hours)
         binding?.hourPicker?.setSelectedItemPosition(selectedHour, false)

@@ -195,16 +195,16 @@ class OrdersHistoryActivity : BaseBindingActivity<ActivityOrdersHistoryBinding>(
 
     override fun showReplaceBasket(message: Int) {
         alertDialog = AlertDialogFactory.show(
-            activity = this,
-            title = getString(R.string.attention),
-            message = getString(message),
-            positiveBtnText = getString(R.string.button_ok),
-            negativeBtnText = getString(R.string.button_cancel),
-            positiveAction = {
+            this,
+            getString(R.string.attention),
+            getString(message),
+            getString(R.string.button_ok),
+            getString(R.string.button_cancel),
+            {
                 mOrdersHistoryPresenter.replaceBasket()
                 mOrdersHistoryPresenter.hideDialog()
             },
-            negativeAction = {
+            {
                 mOrdersHistoryPresenter.hideDialog()
             })
     }
@@ -215,15 +215,15 @@ class OrdersHistoryActivity : BaseBindingActivity<ActivityOrdersHistoryBinding>(
      */
     override fun showReplaceBasketAndCity(message: String?) {
         alertDialog = AlertDialogFactory.show(
-            activity = this,
-            title = getString(R.string.attention),
-            message = message,
-            positiveBtnText = getString(R.string.button_ok),
-            negativeBtnText = getString(R.string.button_cancel),
-            positiveAction = {
+            this,
+            getString(R.string.attention),
+            message,
+            getString(R.string.button_ok),
+            getString(R.string.button_cancel),
+            {
                 mOrdersHistoryPresenter.replaceCityAndBasket()
             },
-            negativeAction = {
+            {
                 mOrdersHistoryPresenter.hideDialog()
             })
     }
@@ -254,12 +254,12 @@ class OrdersHistoryActivity : BaseBindingActivity<ActivityOrdersHistoryBinding>(
         // This dialog is not kept in alertDialog, so hideDialog cannot close it; "No" passes null
         // and only dismisses.
         AlertDialogFactory.showDesigned(
-            activity = this,
-            title = getString(R.string.cancel_order_alert_title),
-            message = getString(R.string.cancel_order_phone_question),
-            positiveBtnText = getString(R.string.button_cancel_order),
-            negativeBtnText = getString(R.string.button_no),
-            positiveAction = {
+            this,
+            getString(R.string.cancel_order_alert_title),
+            getString(R.string.cancel_order_phone_question),
+            getString(R.string.button_cancel_order),
+            getString(R.string.button_no),
+            {
                 mOrdersHistoryPresenter.cancelOrder(order)
             }, null)
     }
@@ -288,7 +288,7 @@ class OrdersHistoryActivity : BaseBindingActivity<ActivityOrdersHistoryBinding>(
         showError(messageId)
     }
 
-    override fun showPaymentError(message: String) {
+    override fun showPaymentError(message: String?) {
         showError(message)
     }
 

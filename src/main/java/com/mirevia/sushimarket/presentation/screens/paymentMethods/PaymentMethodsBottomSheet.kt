@@ -181,15 +181,15 @@ class PaymentMethodsBottomSheet :
         // dropped.
         if (alertDialog?.isShowing != true) {
             alertDialog = AlertDialogFactory.show(
-                context = activity as Context?,
-                title = getString(R.string.attention),
-                message = message,
-                textPositiveBtn = getString(R.string.button_ok),
-                textNegativeBtn = null,
-                onPositiveBtnListener = {
+                activity as Context?,
+                getString(R.string.attention),
+                message,
+                getString(R.string.button_ok),
+                null,
+                {
                     presenter.hideErrorDialog()
                 },
-                onNegativeBtnListener = null
+                null
             )
         }
     }
@@ -197,15 +197,15 @@ class PaymentMethodsBottomSheet :
     override fun showErrorWithGoHistory(messageId: Int) {
         if (alertDialog?.isShowing != true) {
             alertDialog = AlertDialogFactory.show(
-                context = activity as Context?,
-                title = getString(R.string.attention),
-                message = getString(messageId),
-                textPositiveBtn = getString(R.string.go_to_history_order),
-                textNegativeBtn = null,
-                onPositiveBtnListener = {
+                activity as Context?,
+                getString(R.string.attention),
+                getString(messageId),
+                getString(R.string.go_to_history_order),
+                null,
+                {
                     goToHistoryOrder(null)
                 },
-                onNegativeBtnListener = null
+                null
             )
         }
     }
@@ -240,8 +240,8 @@ class PaymentMethodsBottomSheet :
         showError(messageId)
     }
 
-    override fun showPaymentError(message: String) {
-        showError(message)
+    override fun showPaymentError(message: String?) {
+        showError(message.orEmpty())
     }
 
     /**
@@ -297,15 +297,15 @@ class PaymentMethodsBottomSheet :
      */
     override fun orderCreateSuccessful(title: String, message: String, orderId: String?) {
         alertDialog = AlertDialogFactory.show(
-            context = activity as Context?,
-            title = title,
-            message = message,
-            textPositiveBtn = getString(R.string.button_ok),
-            textNegativeBtn = null,
-            onPositiveBtnListener = {
+            activity as Context?,
+            title,
+            message,
+            getString(R.string.button_ok),
+            null,
+            {
                 goToHistoryOrder(orderId)
             },
-            onNegativeBtnListener = null
+            null
         )
     }
 

@@ -34,6 +34,6 @@ interface PaymentMethodsView : BasePaymentMethodsView {
     fun processPayment(
         paymentMethod: PaymentMethod,
         orderOutput: OrderOutput,
-        orderAlert: OrderAlert,
+        orderAlert: OrderAlert?,
     )
 }

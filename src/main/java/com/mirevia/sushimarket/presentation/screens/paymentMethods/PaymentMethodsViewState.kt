@@ -110,7 +110,7 @@ class `PaymentMethodsView$$State` : MvpViewState<PaymentMethodsView>(), PaymentM
     override fun processPayment(
         paymentMethod: PaymentMethod,
         orderOutput: OrderOutput,
-        orderAlert: OrderAlert
+        orderAlert: OrderAlert?
     ) {
         // This command holds the order and alert objects. With AddToEndSingleStrategy it stays in
         // the queue and can be replayed to a recreated view.
@@ -208,7 +208,7 @@ class `PaymentMethodsView$$State` : MvpViewState<PaymentMethodsView>(), PaymentM
     inner class ProcessPaymentCommand(
         val paymentMethod: PaymentMethod,
         val orderOutput: OrderOutput,
-        val orderAlert: OrderAlert,
+        val orderAlert: OrderAlert?,
     ) : ViewCommand<PaymentMethodsView>("processPayment", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PaymentMethodsView) {
             view.processPayment(paymentMethod, orderOutput, orderAlert)

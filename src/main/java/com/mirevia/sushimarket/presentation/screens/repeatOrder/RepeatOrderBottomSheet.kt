@@ -159,15 +159,15 @@ class RepeatOrderBottomSheet : BaseBindingBottomSheet<BottomSheetRepeatOrderBind
 
     override fun showReplaceBasketAndCity(message: String) {
         alertDialog = AlertDialogFactory.show(
-            context = context,
-            title = getString(R.string.attention),
-            body = message,
-            btnRightText = getString(R.string.button_ok),
-            btnLeftText = getString(R.string.button_cancel),
-            rightCallback = {
+            context,
+            getString(R.string.attention),
+            message,
+            getString(R.string.button_ok),
+            getString(R.string.button_cancel),
+            {
                 presenter.replaceCityAndBasket()
             },
-            leftCallback = {
+            {
                 presenter.hideDialog()
             }
         )
@@ -181,15 +181,15 @@ class RepeatOrderBottomSheet : BaseBindingBottomSheet<BottomSheetRepeatOrderBind
 
     override fun showReplaceBasket(message: Int) {
         alertDialog = AlertDialogFactory.show(context,
-            title = getString(R.string.attention),
-            body = getString(message),
-            btnRightText = getString(R.string.button_ok),
-            btnLeftText = getString(R.string.button_cancel),
-            rightCallback = {
+            getString(R.string.attention),
+            getString(message),
+            getString(R.string.button_ok),
+            getString(R.string.button_cancel),
+            {
                 presenter.replaceBasket()
                 presenter.hideDialog()
             },
-            leftCallback = {
+            {
                 presenter.hideDialog()
             })
     }

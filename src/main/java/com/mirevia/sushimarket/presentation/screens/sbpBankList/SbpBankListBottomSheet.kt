@@ -57,13 +57,13 @@ class SbpBankListBottomSheet : BaseBindingBottomSheet<BottomSheetSbpBankListBind
     lateinit var presenter: SbpBankListPresenter
 
     private val sbpBankAdapter  = SbpBankAdapter(
-        onDeeplinkClick = { bank ->
+        onItemClick = { bank ->
             val dboLink =
                 Intent(Intent.ACTION_VIEW, Uri.parse(bank.dboLink))
             startActivity(dboLink)
             presenter.saveBank(bank)
         },
-        onItemClick = {
+        dismissDialog = {
             callback?.onValueSelected(it)
             dismiss()
         }

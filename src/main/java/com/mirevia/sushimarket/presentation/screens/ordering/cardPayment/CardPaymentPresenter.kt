@@ -131,7 +131,7 @@ class CardPaymentPresenter : BasePresenter<CardPaymentView>() {
                 val request = RegOrderOnBankRequest()
                 request.session = applicationSettings.session
                 request.orderId = orderIdentifier
-                request.neededSaveCard = isSaveCard
+                request.isNeededSaveCard = isSaveCard
                 val observable = serverApiService.RegOrderOnBankMethod(request)
                     .compose(RxUtils.applySchedulers())
                 unSubscribeOnDestroy(observable.subscribe(
