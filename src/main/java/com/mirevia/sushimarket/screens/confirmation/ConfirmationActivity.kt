@@ -259,11 +259,11 @@ class ConfirmationActivity : BaseBindingActivity<ActivityConfirmationBinding>(Ac
     /**
      * The phone number argument is unused; this only restarts the resend timer.
      */
-    override fun loginConfirmation(phoneNumber: String) {
+    override fun loginConfirmation(phoneNumber: String?) {
         confirmationPresenter.showTimer()
     }
 
-    override fun openRegistration(phoneNumber: String) {
+    override fun openRegistration(phoneNumber: String?) {
         val intent = Intent(this, RegistrationActivity::class.java)
         intent.putExtra("first_run", firstRun)
         // Forwards the number this screen was opened with, not the phoneNumber argument.

@@ -30,7 +30,7 @@ class AddressesBottomSheet : BaseBindingBottomSheet<BottomSheetAddressesBinding>
      * a late callback from touching a fragment that has left its host.
      */
     private val addressAdapter = AddressAdapter(
-        onAddressMatchCallback = { addressMatch ->
+        onItemClick = { addressMatch ->
             if (!isDetached) {
                 if (addressMatch)
                     dismiss()
@@ -38,7 +38,7 @@ class AddressesBottomSheet : BaseBindingBottomSheet<BottomSheetAddressesBinding>
                     showAddressesDialog(getString(R.string.activity_addresses_address_not_match_city))
             }
         },
-        onEditAddressCallback = { address, position ->
+        onEdit = { address, position ->
             openAddEditAddressBottomSheet(editMode = true, index = position, address = address)
         }
     )
@@ -83,7 +83,7 @@ class AddressesBottomSheet : BaseBindingBottomSheet<BottomSheetAddressesBinding>
     override fun showAddresses(addresses: List<Address>, selectedAddress: Address?) {
         // Select mode must reach the adapter before setAddresses so rows are built for the right
         // mode.
-        addressAdapter.setSelectAddressMode(selectAddressMode)
+        addressAdapter.selectAddressMode = selectAddressMode
 
         requireBinding().apply {
             recyclerAddresses.layoutManager = LinearLayoutManager(context)
@@ -99,12 +99,12 @@ class AddressesBottomSheet : BaseBindingBottomSheet<BottomSheetAddressesBinding>
     private fun showAddressesDialog(message: String) {
         alertDialog = AlertDialogFactory.show(
             context,
-            title = getString(R.string.attention),
-            message = message,
-            positiveText = getString(R.string.button_ok),
-            negativeText = null,
-            onPositiveButtonClickListener = { hideAddressesDialog() },
-            onNegativeButtonClickListener = null
+            getString(R.string.attention),
+            message,
+            getString(R.string.button_ok),
+            null,
+            { hideAddressesDialog() },
+            null
         )
     }
 

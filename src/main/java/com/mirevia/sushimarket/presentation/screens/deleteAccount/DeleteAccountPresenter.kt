@@ -25,7 +25,7 @@ class DeleteAccountPresenter : BasePresenter<DeleteAccountView>() {
      * deleteAccount can be called.
      */
     init {
-        Application.component.inject(this)
+        Application.getComponent().inject(this)
     }
 
     fun deleteAccount() {

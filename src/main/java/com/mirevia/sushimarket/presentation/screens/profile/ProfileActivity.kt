@@ -140,7 +140,7 @@ class ProfileActivity : NavigationActivity(), ProfileView {
         super.onCreate(savedInstanceState)
         // Injection runs after super.onCreate, so picasso is not usable from the base class's
         // onCreate.
-        Application.component.inject(this)
+        Application.getComponent().inject(this)
         getDataFromIntent(intent)
         binding.failload.setOnClickListener { profilePresenter.checkRegistration() }
         binding.photo.setOnClickListener { choosePhoto() }
@@ -298,7 +298,7 @@ class ProfileActivity : NavigationActivity(), ProfileView {
         // Both null and an empty path count as no photo.
         photoAvailable = !TextUtils.isEmpty(path)
         if (photoAvailable) {
-            picasso.load(UrlHelper.getFullUrl(path))
+            picasso.load(UrlHelper.getFullUrl(path!!))
                 .placeholder(R.drawable.ic_user)
                 .error(R.drawable.ic_user)
                 .noFade()

@@ -93,7 +93,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
 
     override fun setPhoneCodeAdapter(masks: List<Mask>) {
         phoneCodeAdapter = PhoneCodeAdapter(applicationContext, masks).apply {
-            setSelectedItem(loginPresenter.getMask())
+            selectedItem = loginPresenter.getMask()
         }.also {
             requireBinding().phoneCodeDropdown.setAdapter(it)
         }
@@ -102,7 +102,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
             requireBinding().phoneCodeDropdown.setText("")
             phoneCodeAdapter?.getItem(position)?.let {
                 loginPresenter.setMask(it)
-                phoneCodeAdapter?.setSelectedItem(it)
+                phoneCodeAdapter?.selectedItem = it
                 setMask(it)
             }
         }
@@ -161,7 +161,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
     }
 
     override fun loginConfirmation(
-        phoneNumber: String,
+        phoneNumber: String?,
     ) {
 
         val intent = Intent(this, ConfirmationActivity::class.java)
@@ -172,7 +172,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
     }
 
 
-    override fun openRegistration(phoneNumber: String) {
+    override fun openRegistration(phoneNumber: String?) {
         val intent = Intent(this, RegistrationActivity::class.java)
         intent.putExtra("user_number", phoneNumber)
         intent.putExtra("first_run", firstRun)
@@ -206,7 +206,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
 
         AlertDialogFactory.showConfirmPhone(this, "+$phoneCode $phoneCodeForDialog",
             getString(R.string.number_confirmation), getString(R.string.button_change),
-            getString(R.string.button_yes), null, onClick = {
+            getString(R.string.button_yes), null, {
                 loginPresenter.login(phoneCode + phone)
             })
 
