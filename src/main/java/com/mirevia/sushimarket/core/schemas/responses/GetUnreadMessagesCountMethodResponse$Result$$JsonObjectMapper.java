@@ -29,12 +29,18 @@ public final class GetUnreadMessagesCountMethodResponse$Result$$JsonObjectMapper
 
   @Override
   public void parseField(GetUnreadMessagesCountMethodResponse.Result instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("count".equals(fieldName)) {
+      instance.setCount((Integer) (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL ? Integer.valueOf(jsonParser.getValueAsInt()) : null));
+    }
   }
 
   @Override
   public void serialize(GetUnreadMessagesCountMethodResponse.Result object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
+    }
+    if (object.getCount() != null) {
+      jsonGenerator.writeNumberField("count", object.getCount());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
