@@ -20,7 +20,7 @@ fun TextInputLayout.showError(show: Boolean) {
         }
 
     if (colorState != null) {
-        boxStrokeColorStateList = colorState
+        setBoxStrokeColorStateList(colorState)
     }
 }
 

@@ -149,7 +149,7 @@ class PromoBottomSheet : BaseBindingBottomSheet<BottomSheetPromocodeBinding>(Bot
             // The same flag drives the label colour, the icon tint, the box background and the
             // button state, so the four always change together.
             inputLayoutPromo.showError(show)
-            inputLayoutPromo.endIconTintList = ColorStateList.valueOf(color)
+            inputLayoutPromo.setEndIconTintList(ColorStateList.valueOf(color))
             inputLayoutPromo.setBoxBackgroundColor(background)
             buttonApply.isEnabled = !show
         }
