@@ -82,7 +82,7 @@ abstract class ApplicationHelper {
             val arrayListOfStrings = object : TypeToken<List<String>>() {}.type
 
             return try {
-                gson.fromJson<List<String>>(jsonCountries, arrayListOfStrings).map { it.toLowerCase(Locale.ROOT) }
+                gson.fromJson<List<String>>(jsonCountries, arrayListOfStrings).map { it.lowercase(Locale.ROOT) }
             } catch (ex: Exception) {
                 // On unparseable or missing JSON this yields a list holding one empty string
                 // rather than an empty list, so callers matching a country see no hit for a real
