@@ -1,5 +1,6 @@
 package com.mirevia.sushimarket.utils
 
+import com.mirevia.sushimarket.Application
 import kotlin.jvm.JvmStatic
 
 object UrlHelper {
@@ -10,8 +11,9 @@ object UrlHelper {
      */
     @JvmStatic
     fun getFullUrl(url: String): String {
-        // Any string starting with "http", including "https", is kept as is. Otherwise the base is
-        // joined with no separator, so "/img/a.png" gets appended directly.
-        return if (!url.startsWith("http")) "https://api-app.example" + url else url
+        // Any string starting with "http", including "https", is kept as is. Otherwise it is joined
+        // to the app's host setting with exactly one "/".
+        if (url.startsWith("http")) return url
+        return Application.getComponent().provideApplicationSettings().host.trimEnd('/') + "/" + url.trimStart('/')
     }
 }
