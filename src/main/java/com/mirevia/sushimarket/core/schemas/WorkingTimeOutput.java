@@ -11,7 +11,10 @@ public class WorkingTimeOutput {
      */
     String type;
 
-    String date;
+    /**
+     * Weekday entries come without a date; empty rather than null, as the schedule helpers read it.
+     */
+    String date = "";
 
     /**
      * The mapper keeps these as Integer so that a missing field or JSON null stays null rather
