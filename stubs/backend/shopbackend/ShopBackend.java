@@ -117,7 +117,9 @@ public final class ShopBackend {
                     send(exchange, 200, "text/html; charset=utf-8", shop.acsPage(form(body)).getBytes(StandardCharsets.UTF_8));
                     return;
                 case "3ds":
-                    send(exchange, 200, "text/html; charset=utf-8", "<html><body>3-D Secure</body></html>".getBytes(StandardCharsets.UTF_8));
+                    // the TermUrl page: the ACS's answer as JSON in #pay-params, where D3SView reads it
+                    send(exchange, 200, "text/html; charset=utf-8", ("<html><body>3-D Secure<div id=\"pay-params\">"
+                            + GSON.toJson(form(body)).replace("&", "&amp;").replace("<", "&lt;") + "</div></body></html>").getBytes(StandardCharsets.UTF_8));
                     return;
                 case "sbp":
                     JsonObject banks = shop.sbpBanks(path.substring(4));

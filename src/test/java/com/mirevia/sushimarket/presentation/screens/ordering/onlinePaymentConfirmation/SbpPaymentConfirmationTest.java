@@ -1,0 +1,78 @@
+package com.mirevia.sushimarket.presentation.screens.ordering.onlinePaymentConfirmation;
+
+import static com.mirevia.sushimarket.AppTestSupport.waitFor;
+import static com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture.alertMessage;
+import static com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture.createdOrder;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirevia.sushimarket.AppTestSupport;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
+import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture;
+import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingActivity;
+import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopbackend.ShopBackend;
+
+/** SBP from checkout: the pay link's banks, a bank opened from the whole list, the status followed until the order is paid. */
+@RunWith(RobolectricTestRunner.class)
+public class SbpPaymentConfirmationTest {
+
+    private ShopBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        CheckoutFixture.connectSessionsService();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void sbpPaymentWaitsForTheBankThenShowsTheOrderPaid() throws Exception {
+        AppTestSupport.chooseCity("msk", true);
+        AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
+        CheckoutFixture.fillBasket(true);
+        CheckoutFixture.saveAddress();
+        OrderingActivity ordering = CheckoutFixture.openOrdering();
+        CheckoutFixture.choosePaymentType(ordering, OrderPaymentType.SBP, true);
+        CheckoutFixture.pay(ordering, null);
+        Intent intent = waitFor(() -> shadowOf(ordering).getNextStartedActivity());
+        String orderId = createdOrder().get_id();
+
+        OnlinePaymentConfirmationActivity activity =
+                Robolectric.buildActivity(OnlinePaymentConfirmationActivity.class, intent).setup().get();
+        RecyclerView popular = activity.findViewById(R.id.recycler_sbp_banks);
+        CheckoutFixture.row(popular, R.id.text_bank_name, activity.getString(R.string.another_bank)).performClick();
+        RecyclerView banks = CheckoutFixture.sheet(activity, "SbpBankListBottomSheet").requireView().findViewById(R.id.recyclerView);
+        CheckoutFixture.row(banks, R.id.bankName, "ВТБ").performClick();
+
+        Intent bank = shadowOf(activity).getNextStartedActivity();
+        assertEquals("bank110000000005://qr.nspk.ru/" + orderId, bank.getDataString());
+        assertEquals(Collections.singletonList("ВТБ"), AppTestSupport.settings().getSbpBanks());
+        waitFor(() -> activity.findViewById(R.id.wait_status_container).getVisibility() == View.VISIBLE ? true : null);
+
+        backend.markPaid(orderId);
+        assertEquals("Мы пришлём SMS с подтверждением.", alertMessage());
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+        assertEquals(ProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,140 @@
+package com.mirevia.sushimarket.presentation.screens.ordering.ordering;
+
+import static com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture.alertMessage;
+import static com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture.createdOrder;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.mirevia.sushimarket.AppTestSupport;
+import com.mirevia.sushimarket.Application;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture;
+import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity;
+import com.mirevia.sushimarket.utils.DateTimeHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import shopbackend.ShopBackend;
+
+/** Checkout from a filled basket: delivery and pickup with a chosen time and cash change, a saved card, a missing address. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderingCheckoutTest {
+
+    private ShopBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        CheckoutFixture.connectSessionsService();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static String tomorrow() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, 1);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(day.getTime());
+    }
+
+    /** The success alert's OK leads to the order in the history. */
+    private static void assertGoesToHistory(OrderingActivity activity, String orderId) {
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+        Intent history = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), history.getComponent().getClassName());
+        assertTrue(history.getBooleanExtra(ProfileActivity.OPEN_HISTORY, false));
+        assertEquals(orderId, history.getStringExtra("orderId"));
+        assertEquals(0, Application.getComponent().provideBasket().getProductsCount());
+    }
+
+    @Test
+    public void deliveryOrderForTheNextDayWithCashChange() throws Exception {
+        AppTestSupport.chooseCity("msk", true);
+        AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
+        CheckoutFixture.fillBasket(true);
+        CheckoutFixture.saveAddress();
+        OrderingActivity activity = CheckoutFixture.openOrdering();
+
+        CheckoutFixture.choosePaymentType(activity, OrderPaymentType.CASH, true);
+        CheckoutFixture.pickNextDay(activity);
+        CheckoutFixture.pay(activity, 2000);
+
+        OrderOutput order = createdOrder();
+        assertEquals(OrderPaymentType.CASH, order.getPaymentType());
+        assertEquals(Integer.valueOf(2000), order.getCashChange());
+        assertTrue(order.getDeliveryTime(), order.getDeliveryTime().startsWith(tomorrow()));
+        assertEquals("Мы пришлём SMS с подтверждением.", alertMessage());
+        assertGoesToHistory(activity, order.get_id());
+    }
+
+    @Test
+    public void pickupOrderForTheNextDayWithCashChange() throws Exception {
+        AppTestSupport.chooseCity("msk", false);
+        AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
+        CheckoutFixture.fillBasket(false);
+        CheckoutFixture.pickStore("s-tverskaya");
+        OrderingActivity activity = CheckoutFixture.openOrdering();
+
+        CheckoutFixture.choosePaymentType(activity, OrderPaymentType.CASH, false);
+        CheckoutFixture.pickNextDay(activity);
+        CheckoutFixture.pay(activity, 1500);
+
+        OrderOutput order = createdOrder();
+        assertEquals("s-tverskaya", order.getStoreId());
+        assertTrue(order.getPickupTime(), order.getPickupTime().startsWith(tomorrow()));
+        assertGoesToHistory(activity, order.get_id());
+    }
+
+    @Test
+    public void savedCardIsDeclinedUntilTheBankMarksTheOrderPaid() throws Exception {
+        AppTestSupport.chooseCity("msk", true);
+        AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
+        CheckoutFixture.fillBasket(true);
+        CheckoutFixture.saveAddress();
+        OrderingActivity activity = CheckoutFixture.openOrdering();
+
+        // The client's primary saved card is chosen on its own.
+        CheckoutFixture.pay(activity, null);
+        OrderOutput order = createdOrder();
+        assertEquals(OrderPaymentType.CARD_ONLINE, order.getPaymentType());
+        assertEquals("Платёж отклонён банком", alertMessage());
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+
+        backend.markPaid(order.get_id());
+        CheckoutFixture.pay(activity, null);
+        assertEquals("Мы пришлём SMS с подтверждением.", alertMessage());
+        assertGoesToHistory(activity, order.get_id());
+    }
+
+    @Test
+    public void missingAddressStopsTimeChoiceAndOrder() throws Exception {
+        AppTestSupport.chooseCity("msk", true);
+        AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
+        CheckoutFixture.fillBasket(true);
+        OrderingActivity activity = CheckoutFixture.openOrdering();
+        String noAddress = activity.getString(R.string.activity_ordering_delivery_address_is_empty);
+
+        activity.findViewById(R.id.time_type_container).performClick();
+        assertEquals(noAddress, alertMessage());
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+        CheckoutFixture.pay(activity, null);
+        assertEquals(noAddress, alertMessage());
+        assertNull(AppTestSupport.settings().getOrderInfo());
+    }
+}
