@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.android.gms.wallet.PaymentData;
+import com.google.android.gms.wallet.PaymentsClient;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
@@ -16,7 +18,6 @@ import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture;
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity;
-import com.mirevia.sushimarket.utils.DateTimeHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopbackend.ShopBackend;
 
-/** Checkout from a filled basket: delivery and pickup with a chosen time and cash change, a saved card, a missing address. */
+/** Checkout from a filled basket: delivery and pickup with a chosen time and cash change, a saved card, Google Pay, a missing address. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderingCheckoutTest {
 
@@ -44,6 +45,7 @@ public class OrderingCheckoutTest {
 
     @After
     public void tearDown() {
+        PaymentsClient.setPaymentData(null);
         backend.stop();
     }
 
@@ -113,6 +115,29 @@ public class OrderingCheckoutTest {
         CheckoutFixture.pay(activity, null);
         OrderOutput order = createdOrder();
         assertEquals(OrderPaymentType.CARD_ONLINE, order.getPaymentType());
+        assertEquals("Платёж отклонён банком", alertMessage());
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+
+        backend.markPaid(order.get_id());
+        CheckoutFixture.pay(activity, null);
+        assertEquals("Мы пришлём SMS с подтверждением.", alertMessage());
+        assertGoesToHistory(activity, order.get_id());
+    }
+
+    @Test
+    public void googlePayTokenIsDeclinedUntilTheBankMarksTheOrderPaid() throws Exception {
+        AppTestSupport.chooseCity("msk", true);
+        AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
+        CheckoutFixture.fillBasket(true);
+        CheckoutFixture.saveAddress();
+        // The Google Pay sheet's answer (the host's part).
+        PaymentsClient.setPaymentData(PaymentData.fromJson(
+                "{\"paymentMethodData\":{\"tokenizationData\":{\"token\":\"gpay-token\"}}}"));
+        OrderingActivity activity = CheckoutFixture.openOrdering();
+
+        CheckoutFixture.choosePaymentType(activity, OrderPaymentType.GOOGLE_PAY, true);
+        CheckoutFixture.pay(activity, null);
+        OrderOutput order = createdOrder();
         assertEquals("Платёж отклонён банком", alertMessage());
         AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
 
