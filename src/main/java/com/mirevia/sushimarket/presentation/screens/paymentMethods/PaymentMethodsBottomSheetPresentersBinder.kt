@@ -4,7 +4,7 @@ import com.mirevia.sushimarket.presentation.screens.ordering.payment.PaymentPres
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class PaymentMethodsBottomSheetPresentersBinder : moxy.PresenterBinder<PaymentMethodsBottomSheet>() {
+class `PaymentMethodsBottomSheet$$PresentersBinder` : moxy.PresenterBinder<PaymentMethodsBottomSheet>() {
     override fun getPresenterFields(): MutableList<PresenterField<in PaymentMethodsBottomSheet>> {
         return mutableListOf(
             PresenterBinder(),

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
+import com.mirevia.sushimarket.core.enumerations.PaymentMethod;
 import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture;
+import com.mirevia.sushimarket.presentation.screens.ordering.onlinePaymentConfirmation.OnlinePaymentConfirmationActivity;
 import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingActivity;
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity;
 import com.mirevia.sushimarket.presentation.screens.threeDs.ShadowPostingWebView;
@@ -41,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import shopbackend.ShopBackend;
 
-/** A new card from checkout: cryptogram, the bank's answer, 3-D Secure in ThreeDsActivity. */
+/** A new card from checkout: cryptogram, the bank's answer, another payment method, 3-D Secure in ThreeDsActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPostingWebView.class)
 public class CardPaymentThreeDsTest {
@@ -80,9 +83,20 @@ public class CardPaymentThreeDsTest {
     }
 
     @Test
-    public void cardByCryptogramIsDeclinedUnlessPaid() {
-        payWithNewCard();
+    public void declinedCardPaymentCanSwitchTheOrderToSbp() {
+        CardPaymentActivity card = payWithNewCard();
         assertEquals("Платёж отклонён банком", alertMessage());
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+
+        card.findViewById(R.id.change_payment_method).performClick();
+        View sheet = CheckoutFixture.sheet(card, "PaymentMethodsBottomSheet").requireView();
+        CheckoutFixture.row(sheet.findViewById(R.id.payment_method_list), R.id.title,
+                new PaymentMethod.BasePayment(OrderPaymentType.SBP).getText(true, card)).performClick();
+        sheet.findViewById(R.id.sbp_button).performClick();
+        Intent confirmation = waitFor(() -> shadowOf(card).getNextStartedActivity());
+        assertEquals(OnlinePaymentConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
+        assertEquals("sbp", confirmation.getStringExtra("paymentType"));
+        assertEquals(OrderPaymentType.SBP, AppTestSupport.settings().getOrderInfo().getOrderOutput().getPaymentType());
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.gms.wallet.PaymentData;
 import com.google.android.gms.wallet.PaymentsClient;
@@ -125,7 +127,7 @@ public class OrderingCheckoutTest {
     }
 
     @Test
-    public void googlePayTokenIsDeclinedUntilTheBankMarksTheOrderPaid() throws Exception {
+    public void googlePayWithReceiptEmailIsDeclinedUntilTheBankMarksTheOrderPaid() throws Exception {
         AppTestSupport.chooseCity("msk", true);
         AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
         CheckoutFixture.fillBasket(true);
@@ -136,6 +138,14 @@ public class OrderingCheckoutTest {
         OrderingActivity activity = CheckoutFixture.openOrdering();
 
         CheckoutFixture.choosePaymentType(activity, OrderPaymentType.GOOGLE_PAY, true);
+        // An online payment asks where the receipt goes; the e-mail is saved in the profile.
+        activity.findViewById(R.id.get_pay_check_button).performClick();
+        View receipt = CheckoutFixture.sheet(activity, "PaymentCheckBottomSheet").requireView();
+        ((TextView) receipt.findViewById(R.id.edit_email)).setText("anna@example.com");
+        receipt.findViewById(R.id.done_button).performClick();
+        TextView note = activity.findViewById(R.id.paycheck_email_note);
+        AppTestSupport.waitFor(() -> "anna@example.com".contentEquals(note.getText()) ? true : null);
+        assertEquals("anna@example.com", AppTestSupport.settings().getProfile().getEmail());
         CheckoutFixture.pay(activity, null);
         OrderOutput order = createdOrder();
         assertEquals("Платёж отклонён банком", alertMessage());
