@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import com.mirevia.sushimarket.BuildConfig
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.enumerations.SocialNetworkType
 import com.mirevia.sushimarket.core.schemas.SocialNetworkLink
@@ -23,7 +24,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>(ActivityAboutBin
 
         UiUtils.actionBar(supportActionBar, R.string.activity_about_title, R.drawable.ic_close_big)
 
-        requireBinding().textVersion.text = getString(R.string.activity_about_version, "5.14.11")
+        requireBinding().textVersion.text = getString(R.string.activity_about_version, BuildConfig.VERSION_NAME)
 
         setCityField()
     }
