@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Messenger;
+import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,8 @@ import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequ
 import com.mirevia.sushimarket.managers.addresses.Address;
 import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingActivity;
 
+import java.util.ArrayList;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,15 +50,19 @@ public final class CheckoutFixture {
     /**
      * The host's part for Firebase Sessions: Robolectric connects its lifecycle service with no
      * binder, so the client's first message throws on a Firebase thread, which Crashlytics ends
-     * with System.exit. Here the service answers with a messenger that takes the messages.
+     * with System.exit. Here the service answers with a messenger that takes the messages: for the
+     * binding Firebase makes later from its own thread, and for one it has already made.
      */
-    public static void connectSessionsService() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public static void connectSessionsService() throws ClassNotFoundException {
         android.app.Application app = ApplicationProvider.getApplicationContext();
+        Intent service = new Intent(app, Class.forName("com.google.firebase.sessions.SessionLifecycleService"))
+                .setAction(String.valueOf(Process.myPid())).setPackage(app.getPackageName());
         IBinder binder = new Messenger(new Handler(Looper.getMainLooper())).getBinder();
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(), binder);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ServiceConnection connection : new ArrayList<>(shadowOf(app).getBoundServiceConnections())) {
             if (connection.getClass().getName().startsWith("com.google.firebase.sessions.")) {
-                connection.onServiceConnected(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"), binder);
+                connection.onServiceConnected(service.getComponent(), binder);
             }
         }
     }
