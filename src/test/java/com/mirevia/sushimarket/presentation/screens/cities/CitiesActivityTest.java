@@ -18,6 +18,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.schemas.requests.GetCountriesMethodRequest;
+import com.mirevia.sushimarket.presentation.dialogs.CountryBottomSheet;
+import com.mirevia.sushimarket.presentation.screens.shops.ShopsActivity;
 import com.mirevia.sushimarket.presentation.screens.splash.SplashActivity;
 import com.mirevia.sushimarket.presentation.screens.welcome.WelcomeActivity;
 
@@ -30,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopbackend.ShopBackend;
 
-/** Choosing the city: the splash finds none without a location fix, the city list sets Kazan, the splash goes on. */
+/** Choosing the city and country: from the splash when no city is found, and a country switch from the side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CitiesActivityTest {
 
@@ -62,14 +65,7 @@ public class CitiesActivityTest {
 
         CitiesActivity cities = Robolectric.buildActivity(CitiesActivity.class, citiesIntent).setup().get();
         RecyclerView list = cities.findViewById(R.id.activity_cities_recycler_view);
-        View kazan = AppTestSupport.waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView name = list.getChildAt(i).findViewById(R.id.recycler_view_city_name);
-                if (name.getText().toString().equals("Казань")) return list.getChildAt(i);
-            }
-            return null;
-        });
-        kazan.performClick();
+        row(list, R.id.recycler_view_city_name, "Казань").performClick();
         AppTestSupport.clickInDialog(R.id.deliveryButton);
 
         assertTrue(cities.isFinishing());
@@ -80,5 +76,40 @@ public class CitiesActivityTest {
         shadowOf(splash).receiveResult(citiesIntent, Activity.RESULT_OK, null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void switchingToKazakhstanListsAlmatyWhichHasNoDeliveryAndOpensTheStores() {
+        // The state the splash leaves: Moscow, Russia; the side menu opens the list with a plain intent.
+        AppTestSupport.chooseCity("msk", true);
+        AppTestSupport.settings().setCountry(AppTestSupport.api().GetCountryMethod(new GetCountriesMethodRequest())
+                .blockingFirst().getResult().getValues()[0]);
+        Application app = ApplicationProvider.getApplicationContext();
+        CitiesActivity cities = Robolectric.buildActivity(CitiesActivity.class, new Intent(app, CitiesActivity.class)).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.settings().getMasks());
+
+        shadowOf(cities).clickMenuItem(0);
+        CountryBottomSheet sheet = AppTestSupport.waitFor(() ->
+                (CountryBottomSheet) cities.getSupportFragmentManager().findFragmentByTag("CountryBottomSheet"));
+        RecyclerView countries = sheet.requireView().findViewById(R.id.pick_country);
+        row(countries, R.id.country_name, "Казахстан").performClick();
+        row(cities.findViewById(R.id.activity_cities_recycler_view), R.id.recycler_view_city_name, "Алматы").performClick();
+
+        Intent shops = AppTestSupport.waitFor(() -> shadowOf(cities).getNextStartedActivity());
+        assertEquals(ShopsActivity.class.getName(), shops.getComponent().getClassName());
+        assertTrue(shops.getBooleanExtra(ShopsActivity.IS_CLOSE_AFTER_PICK, false));
+        assertEquals("kz", AppTestSupport.settings().getCountry().get_id());
+        assertEquals("ala", AppTestSupport.settings().getCity().get_id());
+    }
+
+    /** The list's row whose text view shows the text, once it shows. */
+    private static View row(RecyclerView list, int textId, String text) {
+        return AppTestSupport.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(textId);
+                if (name.getText().toString().equals(text)) return list.getChildAt(i);
+            }
+            return null;
+        });
     }
 }
