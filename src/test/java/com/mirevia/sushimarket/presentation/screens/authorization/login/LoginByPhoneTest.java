@@ -7,14 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mirevia.sushimarket.AppTestSupport;
+import com.mirevia.sushimarket.BuildConfig;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.schemas.requests.ConfirmRegistrationMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetCountriesMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.RegisterMethodRequest;
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity;
 import com.mirevia.sushimarket.screens.confirmation.ConfirmationActivity;
@@ -29,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopbackend.ShopBackend;
 
-/** Sign-in by phone from the profile's entry: the number under the country's mask, the SMS code, the session. */
+/** Sign-in by phone from the profile's entry: the number under the country's mask, the SMS code, the session; the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByPhoneTest {
 
@@ -79,17 +87,42 @@ public class LoginByPhoneTest {
     }
 
     @Test
-    public void emptyOrShortNumberIsCaughtBeforeAnyRequest() {
+    public void numberIsCheckedAgainstTheChosenCountrysMask() {
+        // The masks the splash stores from the country list: Russia (10 digits), Belarus (9).
+        AppTestSupport.settings().setMasks(AppTestSupport.api().GetCountryMethod(new GetCountriesMethodRequest())
+                .blockingFirst().getResult().getMasks());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView error = login.findViewById(R.id.error);
+        EditText phone = login.findViewById(R.id.phone_input);
 
         login.findViewById(R.id.continue_authorization).performClick();
         assertEquals(login.getString(R.string.incorrect_phone), error.getText().toString());
-
-        ((EditText) login.findViewById(R.id.phone_input)).setText("916123456");
+        phone.setText("291234567");
         login.findViewById(R.id.continue_authorization).performClick();
         assertEquals(login.getString(R.string.incorrect_phone), error.getText().toString());
         assertNull(ShadowDialog.getLatestDialog());
+
+        AutoCompleteTextView codes = login.findViewById(R.id.phone_code_dropdown);
+        codes.getOnItemClickListener().onItemClick(null, codes, 1, 1);
+        login.findViewById(R.id.continue_authorization).performClick();
+        assertEquals("", error.getText().toString());
+        assertEquals("+375 (29) 123-45-67",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_title)).getText().toString());
         assertFalse(AppTestSupport.settings().isAuthorized());
+    }
+
+    @Test
+    public void privacyPolicyOpensFromItsLinkAndCloses() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Spanned text = (Spanned) ((TextView) login.findViewById(R.id.privacy_policy)).getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(login.findViewById(R.id.privacy_policy));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogFragment sheet = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyBottomSheet");
+        WebView page = sheet.getDialog().findViewById(R.id.webView);
+        assertEquals(BuildConfig.AGREEMENT_LINK, shadowOf(page).getLastLoadedUrl());
+        sheet.getDialog().findViewById(R.id.close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(login.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyBottomSheet"));
     }
 }
