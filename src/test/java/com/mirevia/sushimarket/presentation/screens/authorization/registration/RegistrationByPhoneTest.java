@@ -1,14 +1,19 @@
 package com.mirevia.sushimarket.presentation.screens.authorization.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.aigestudio.wheelpicker.widgets.WheelYearPicker;
 import com.mirevia.sushimarket.AppTestSupport;
@@ -32,7 +37,7 @@ import java.util.Locale;
 
 import shopbackend.ShopBackend;
 
-/** An unknown number registers (terms, name, gender, birthday on the wheels), confirms the SMS code and finishes. */
+/** An unknown number registers (terms, name, gender, birthday on the wheels), confirms the SMS code and finishes; the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationByPhoneTest {
 
@@ -97,5 +102,33 @@ public class RegistrationByPhoneTest {
         finish.findViewById(R.id.ready).performClick();
         assertEquals(ProfileActivity.class.getName(),
                 shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void formStopsAtTheFirstEmptyFieldBeforeAnyRequest() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), RegistrationActivity.class)
+                .putExtra("user_number", "79035550000");
+        RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
+        String required = registration.getString(R.string.required_field);
+        TextInputLayout name = registration.findViewById(R.id.username_input_layout);
+        TextInputLayout gender = registration.findViewById(R.id.gender_input_layout);
+        TextInputLayout birthday = registration.findViewById(R.id.date_birth_input_layout);
+
+        registration.findViewById(R.id.send).performClick();
+        assertEquals(required, String.valueOf(name.getError()));
+        assertNull(gender.getError());
+
+        ((EditText) registration.findViewById(R.id.username_input)).setText("Борис");
+        registration.findViewById(R.id.send).performClick();
+        assertEquals(required, String.valueOf(gender.getError()));
+        assertNull(birthday.getError());
+
+        AutoCompleteTextView genderInput = registration.findViewById(R.id.gender_input);
+        genderInput.getOnItemClickListener().onItemClick(null, genderInput, 0, 0);
+        registration.findViewById(R.id.send).performClick();
+        assertEquals(required, String.valueOf(birthday.getError()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(registration).getNextStartedActivity());
+        assertNull(backend.lastSmsCode("79035550000"));
     }
 }
