@@ -3,6 +3,7 @@ package com.mirevia.sushimarket.screens.confirmation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopbackend.ShopBackend;
 
-/** The SMS code screen refuses a code the backend did not send. */
+/** The SMS code screen: a code the backend did not send is refused; a new code after the countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsCodeConfirmationTest {
 
@@ -49,21 +50,8 @@ public class SmsCodeConfirmationTest {
 
     @Test
     public void wrongCodeIsRefusedAndLeavesTheUserSignedOut() {
-        RegisterMethodRequest register = new RegisterMethodRequest();
-        register.setPhone(PHONE);
-        register.setFirstName("Анна");
-        AppTestSupport.api().RegisterMethod(register).blockingFirst();
-        ConfirmRegistrationMethodRequest confirm = new ConfirmRegistrationMethodRequest();
-        confirm.setPhone(PHONE);
-        confirm.setSmsCode(backend.lastSmsCode(PHONE));
-        AppTestSupport.api().ConfirmRegistrationMethod(confirm).blockingFirst();
-        LoginMethodRequest login = new LoginMethodRequest();
-        login.setPhone(PHONE);
-        AppTestSupport.api().LoginMethod(login).blockingFirst();
-
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ConfirmationActivity.class)
-                .putExtra("user_number", PHONE);
-        ConfirmationActivity activity = Robolectric.buildActivity(ConfirmationActivity.class, intent).setup().get();
+        requestLoginCode();
+        ConfirmationActivity activity = open();
         String wrong = backend.lastSmsCode(PHONE).equals("0000") ? "1111" : "0000";
         EditText codeInput = activity.findViewById(R.id.code_input);
         codeInput.setText(wrong);
@@ -77,5 +65,45 @@ public class SmsCodeConfirmationTest {
         assertEquals("", codeInput.getText().toString());
         assertFalse(AppTestSupport.settings().isAuthorized());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void resendAfterTheCountdownIssuesANewCodeThatSignsIn() {
+        requestLoginCode();
+        ConfirmationActivity activity = open();
+        TextView resend = activity.findViewById(R.id.send_sms);
+        AppTestSupport.waitFor(() -> resend.isEnabled() ? null : true);
+
+        // The countdown ends (as stopTimer ends it after its last tick): the button comes back.
+        activity.loginPresenter.getTimerManager().stopTimer();
+        assertTrue(resend.isEnabled());
+        resend.performClick();
+        // The new code was sent: the countdown starts again.
+        AppTestSupport.waitFor(() -> resend.isEnabled() ? null : true);
+
+        ((EditText) activity.findViewById(R.id.code_input)).setText(backend.lastSmsCode(PHONE));
+        AppTestSupport.waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertTrue(AppTestSupport.settings().isAuthorized());
+    }
+
+    /** A registered client who asked the login screen for a code. */
+    private void requestLoginCode() {
+        RegisterMethodRequest register = new RegisterMethodRequest();
+        register.setPhone(PHONE);
+        register.setFirstName("Анна");
+        AppTestSupport.api().RegisterMethod(register).blockingFirst();
+        ConfirmRegistrationMethodRequest confirm = new ConfirmRegistrationMethodRequest();
+        confirm.setPhone(PHONE);
+        confirm.setSmsCode(backend.lastSmsCode(PHONE));
+        AppTestSupport.api().ConfirmRegistrationMethod(confirm).blockingFirst();
+        LoginMethodRequest login = new LoginMethodRequest();
+        login.setPhone(PHONE);
+        AppTestSupport.api().LoginMethod(login).blockingFirst();
+    }
+
+    private ConfirmationActivity open() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ConfirmationActivity.class)
+                .putExtra("user_number", PHONE);
+        return Robolectric.buildActivity(ConfirmationActivity.class, intent).setup().get();
     }
 }
