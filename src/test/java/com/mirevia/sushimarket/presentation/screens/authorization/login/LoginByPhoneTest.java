@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.BuildConfig;
@@ -55,7 +54,7 @@ public class LoginByPhoneTest {
     }
 
     @Test
-    public void registeredNumberSignsInWithTheSmsCodeAndGoesBackToTheProfile() {
+    public void registeredNumberSignsInFromTheProfileEntryWithTheSmsCode() {
         RegisterMethodRequest register = new RegisterMethodRequest();
         register.setPhone("79161234567");
         register.setFirstName("Анна");
@@ -65,9 +64,8 @@ public class LoginByPhoneTest {
         confirm.setSmsCode(backend.lastSmsCode("79161234567"));
         AppTestSupport.api().ConfirmRegistrationMethod(confirm).blockingFirst();
 
-        // The profile's sign-in entry (ProfileActivity.showRegistrationOrLogin) opens this screen so.
-        Intent toLogin = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class)
-                .putExtra("first_run", false).putExtra("return_to_cart", false);
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        Intent toLogin = AppTestSupport.waitFor(() -> shadowOf(profile).getNextStartedActivity());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         ((EditText) login.findViewById(R.id.phone_input)).setText("9161234567");
         login.findViewById(R.id.continue_authorization).performClick();
