@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import shopbackend.ShopBackend;
 
-/** Pickup from the splash: the shops screen shows the nearest store on the map, the list picks another, the splash goes on. */
+/** Pickup from the splash: the shops screen shows the nearest store on the map, the list's search finds another and picks it, the splash goes on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMapView.class)
 public class ShopsPickupTest {
@@ -88,8 +89,11 @@ public class ShopsPickupTest {
             RecyclerView view = shops.findViewById(R.id.activity_shops_shop_list);
             return view != null && view.getAdapter().getItemCount() == 2 ? view : null;
         });
+        // A search typed with capitals finds the store by its address.
+        ((SearchView) shops.findViewById(R.id.activity_shops_search_search_view)).setQuery("ТВЕРСКАЯ", false);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 ? list : null);
         View tverskaya = null;
-        for (int i = 0; tverskaya == null && i < 2; i++) {
+        for (int i = 0; tverskaya == null && i < 1; i++) {
             list.scrollToPosition(i);
             int position = i;
             View row = AppTestSupport.waitFor(() -> {

@@ -218,15 +218,14 @@ class ShopListFragment :
         requireBinding().activityShopsSearchSearchView.isIconified = false
         val storesLinkedList = LinkedList<StoreOutput>()
         val locale = Locale.getDefault()
-        // Each of name, address and place is lower-cased in the default locale before matching;
-        // searchText itself is used as given, so an upper-case query only matches when it is
-        // lower-cased before it reaches this method. A store with all three fields null never
-        // matches.
+        // Name, address, place and the query are lower-cased in the default locale before matching.
+        // A store with all three fields null never matches.
+        val query = searchText.lowercase(locale)
         for (store in mShops) {
             if (store.name?.lowercase(locale)
-                    ?.contains(searchText) == true || store.address?.lowercase(
+                    ?.contains(query) == true || store.address?.lowercase(
                     locale
-                )?.contains(searchText) == true || store.place?.lowercase(locale)?.contains(searchText) == true
+                )?.contains(query) == true || store.place?.lowercase(locale)?.contains(query) == true
             ) {
                 storesLinkedList.add(store)
             }
