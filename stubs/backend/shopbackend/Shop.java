@@ -926,6 +926,18 @@ final class Shop {
         paymentInfo(o, "success");
     }
 
+    /** The kitchen's side: the order is handed over and done. */
+    synchronized void finishOrder(String orderId) {
+        JsonObject o = orders.get(orderId);
+        if (o == null) throw new IllegalArgumentException("no order " + orderId);
+        o.addProperty("status", "done");
+        o.addProperty("modified", now());
+    }
+
+    synchronized JsonObject lastFeedback() {
+        return feedbacks.isEmpty() ? null : feedbacks.get(feedbacks.size() - 1).deepCopy();
+    }
+
     /** The ACS page: it answers the 3-D Secure form at once and posts MD and PaRes to TermUrl. */
     synchronized String acsPage(Map<String, String> form) {
         String md = form.getOrDefault("MD", form.getOrDefault("threeDSSessionData", ""));

@@ -81,6 +81,16 @@ public final class ShopBackend {
         shop.markPaid(orderId);
     }
 
+    /** Marks the order done, as the shop does once it is handed over. */
+    public void finishOrder(String orderId) {
+        shop.finishOrder(orderId);
+    }
+
+    /** The feedback received last (rate, text, its form fields and the sizes of its files), or null. */
+    public JsonObject lastFeedback() {
+        return shop.lastFeedback();
+    }
+
     /** Makes the bank ask for 3-D Secure on card payments by cryptogram. */
     public void requireThreeDs(boolean required) {
         shop.threeDs = required;

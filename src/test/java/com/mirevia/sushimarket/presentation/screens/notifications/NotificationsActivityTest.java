@@ -1,0 +1,63 @@
+package com.mirevia.sushimarket.presentation.screens.notifications;
+
+import static com.mirevia.sushimarket.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirevia.sushimarket.AppTestSupport;
+import com.mirevia.sushimarket.HostCrashHandler;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.schemas.requests.GetUnreadMessagesCountMethodRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopbackend.ShopBackend;
+
+/** The inbox of a new client: the backend's welcome notifications listed, then marked read. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsActivityTest {
+
+    private ShopBackend backend;
+    private String session;
+
+    @Before
+    public void setUp() throws Exception {
+        HostCrashHandler.install();
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.chooseCity("msk", true);
+        session = AppTestSupport.signIn(backend, "79990003344");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsTheNotificationsAndMarksThemRead() {
+        assertEquals(Integer.valueOf(2), unread());
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), NotificationsActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.notificationsRecycler);
+        waitFor(() -> list.getChildCount() == 2 ? list : null);
+        assertEquals("Новинка", ((TextView) list.getChildAt(0).findViewById(R.id.title_wait)).getText().toString());
+        assertEquals("Добро пожаловать!", ((TextView) list.getChildAt(1).findViewById(R.id.title_wait)).getText().toString());
+        waitFor(() -> unread() == 0 ? true : null);
+    }
+
+    private Integer unread() {
+        GetUnreadMessagesCountMethodRequest request = new GetUnreadMessagesCountMethodRequest();
+        request.setSession(session);
+        return AppTestSupport.api().GetUnreadMessagesCountMethod(request).blockingFirst().getResult().getCount();
+    }
+}

@@ -1,0 +1,78 @@
+package com.mirevia.sushimarket.presentation.screens.repeatOrder;
+
+import static com.mirevia.sushimarket.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mirevia.sushimarket.Application;
+import com.mirevia.sushimarket.AppTestSupport;
+import com.mirevia.sushimarket.HostCrashHandler;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.managers.Basket;
+import com.mirevia.sushimarket.presentation.screens.cart.CartActivity;
+import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity;
+import com.mirevia.sushimarket.presentation.screens.ordersHistory.PlacedOrders;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopbackend.ShopBackend;
+
+/** The menu's repeat button: the sheet offers the finished order and repeating it fills the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class RepeatOrderBottomSheetTest {
+
+    private ShopBackend backend;
+    private String session;
+
+    @Before
+    public void setUp() throws Exception {
+        HostCrashHandler.install();
+        backend = AppTestSupport.startBackend();
+        AppTestSupport.chooseCity("msk", true);
+        session = AppTestSupport.signIn(backend, "79990006677");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void repeatingAFinishedOrderFromTheMenuFillsTheCart() {
+        OrderOutput order = PlacedOrders.cashDelivery(session);
+        backend.finishOrder(order.get_id());
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MenuActivity.class)).setup().get();
+        View repeat = waitFor(() -> menu.findViewById(R.id.repeat_order_container).getVisibility() == View.VISIBLE
+                ? menu.findViewById(R.id.repeat_order) : null);
+        repeat.performClick();
+
+        RepeatOrderBottomSheet sheet = waitFor(() ->
+                (RepeatOrderBottomSheet) menu.getSupportFragmentManager().findFragmentByTag("RepeatOrderBottomSheet"));
+        RecyclerView orders = waitFor(() -> {
+            RecyclerView list = sheet.getView() == null ? null : sheet.getView().findViewById(R.id.recycler_orders);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        });
+        assertEquals(1, orders.getAdapter().getItemCount());
+        orders.getChildAt(0).findViewById(R.id.activity_product_choose).performClick();
+
+        Intent cart = waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
+        Basket basket = Application.getComponent().provideBasket();
+        assertEquals(1, basket.getOrderProductList().size());
+        assertEquals("p-philadelphia", basket.getOrderProductList().get(0).getProductId());
+        assertEquals(3, basket.getProductCount("p-philadelphia"));
+    }
+}
