@@ -22,6 +22,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.HostCrashHandler;
 import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.Const;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
@@ -30,6 +31,7 @@ import com.mirevia.sushimarket.presentation.screens.favorites.FavoritesActivity;
 import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryActivity;
 import com.mirevia.sushimarket.presentation.screens.ordersHistory.PlacedOrders;
 import com.mirevia.sushimarket.presentation.screens.productDetails.ProductDetailsActivity;
+import com.mirevia.sushimarket.presentation.screens.splash.SplashActivity;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -51,7 +53,7 @@ import shopbackend.ShopBackend;
 
 /**
  * A push message while no screen is in front: the notification it posts opens the order or the product it names;
- * while a screen is in front: the banner, and the unread admin message as a pop-up.
+ * signed out, the splash; while a screen is in front: the banner, and the unread admin message as a pop-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudMessagingServiceTest {
@@ -80,7 +82,7 @@ public class CloudMessagingServiceTest {
 
     @Test
     public void orderPushOpensTheOrderInTheHistoryExpanded() {
-        OrderOutput order = PlacedOrders.cashDelivery(session);
+        OrderOutput order = PlacedOrders.delivery(session, OrderPaymentType.CASH);
         Intent fromHistory = openFromPush(Map.of("type", "order", "orderId", order.get_id(),
                 "title", "Заказ №" + order.getNumber(), "body", "Заказ готовится"), OrdersHistoryActivity.class);
         assertEquals(order.get_id(), fromHistory.getStringExtra(OrdersHistoryActivity.ORDER_ID));
@@ -119,6 +121,15 @@ public class CloudMessagingServiceTest {
             return dialog != null && dialog.isShowing() ? dialog : null;
         });
         assertEquals("Добро пожаловать!", ((TextView) popUp.findViewById(R.id.alert_dialog_title)).getText().toString());
+    }
+
+    @Test
+    public void aPushTappedWhileSignedOutStartsTheAppFromTheSplashWithItsData() {
+        AppTestSupport.settings().setSession("");
+        Intent splash = openFromPush(Map.of("type", "order", "orderId", "o-1", "title", "Заказ №1", "body", "Заказ готов"),
+                SplashActivity.class);
+        assertEquals(Const.ACTION_OPEN_WITH_PUSH, splash.getAction());
+        assertEquals("o-1", splash.getStringExtra("orderId"));
     }
 
     /** Hands the service the message as FCM would, taps the notification it posts and returns the screen the app then opens. */

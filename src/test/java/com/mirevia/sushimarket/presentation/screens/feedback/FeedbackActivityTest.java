@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.HostCrashHandler;
 import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryActivity;
 import com.mirevia.sushimarket.presentation.screens.ordersHistory.PlacedOrders;
@@ -66,7 +67,7 @@ public class FeedbackActivityTest {
 
     @Test
     public void feedbackOnAFinishedOrderIsSentWithTheRatingAndAPhoto() throws Exception {
-        OrderOutput order = PlacedOrders.cashDelivery(session);
+        OrderOutput order = PlacedOrders.delivery(session, OrderPaymentType.CASH);
         backend.finishOrder(order.get_id());
         OrdersHistoryActivity history = Robolectric.buildActivity(OrdersHistoryActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), OrdersHistoryActivity.class)).setup().get();

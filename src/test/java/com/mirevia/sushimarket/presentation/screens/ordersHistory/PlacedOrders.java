@@ -16,15 +16,15 @@ public final class PlacedOrders {
     private PlacedOrders() {
     }
 
-    /** Three Philadelphia rolls to Tverskaya 7 in Moscow, paid in cash. */
-    public static OrderOutput cashDelivery(String session) {
+    /** Three Philadelphia rolls to Tverskaya 7 in Moscow, paid as given. */
+    public static OrderOutput delivery(String session, OrderPaymentType payment) {
         OrderItem item = new OrderItem();
         item.setProductId("p-philadelphia");
         item.setCount(3);
         CreateDeliveryOrderMethodRequest order = new CreateDeliveryOrderMethodRequest();
         order.setSession(session);
         order.setCityId("msk");
-        order.setPaymentType(OrderPaymentType.CASH);
+        order.setPaymentType(payment);
         order.setConfirmType(OrderConfirmType.SMS);
         order.setDeliveryAddressStreet("ул. Тверская");
         order.setDeliveryAddressBuilding("7");

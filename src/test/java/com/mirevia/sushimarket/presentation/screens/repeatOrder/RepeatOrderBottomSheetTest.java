@@ -14,6 +14,7 @@ import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.HostCrashHandler;
 import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.managers.Basket;
 import com.mirevia.sushimarket.presentation.screens.cart.CartActivity;
@@ -51,7 +52,7 @@ public class RepeatOrderBottomSheetTest {
 
     @Test
     public void repeatingAFinishedOrderFromTheMenuFillsTheCart() {
-        OrderOutput order = PlacedOrders.cashDelivery(session);
+        OrderOutput order = PlacedOrders.delivery(session, OrderPaymentType.CASH);
         backend.finishOrder(order.get_id());
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MenuActivity.class)).setup().get();
