@@ -20,7 +20,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.google.firebase.messaging.RemoteMessage;
 import com.mirevia.sushimarket.AppTestSupport;
-import com.mirevia.sushimarket.HostCrashHandler;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.Const;
@@ -63,7 +62,6 @@ public class CloudMessagingServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        HostCrashHandler.install();
         // A fresh process has no screen subscribed; screens of earlier tests in this JVM may still be.
         Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);

@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.mirevia.sushimarket.AppTestSupport;
-import com.mirevia.sushimarket.HostCrashHandler;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
@@ -53,7 +52,6 @@ public class FeedbackActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        HostCrashHandler.install();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
         session = AppTestSupport.signIn(backend, "79990005566");

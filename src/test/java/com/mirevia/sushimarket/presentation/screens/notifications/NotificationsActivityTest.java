@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.mirevia.sushimarket.AppTestSupport;
-import com.mirevia.sushimarket.HostCrashHandler;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
@@ -38,7 +37,6 @@ public class NotificationsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        HostCrashHandler.install();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
         session = AppTestSupport.signIn(backend, "79990003344");
