@@ -1,24 +1,15 @@
 package com.mirevia.sushimarket.presentation.screens.ordering;
 
 import static com.mirevia.sushimarket.AppTestSupport.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.Handler;
-import android.os.IBinder;
-import android.os.Looper;
-import android.os.Messenger;
-import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.bluelinelabs.logansquare.LoganSquare;
@@ -34,7 +25,6 @@ import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequ
 import com.mirevia.sushimarket.managers.addresses.Address;
 import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingActivity;
 
-import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,26 +35,6 @@ public final class CheckoutFixture {
     public static final String PHONE = "79990002233";
 
     private CheckoutFixture() {
-    }
-
-    /**
-     * The host's part for Firebase Sessions: Robolectric connects its lifecycle service with no
-     * binder, so the client's first message throws on a Firebase thread, which Crashlytics ends
-     * with System.exit. Here the service answers with a messenger that takes the messages: for the
-     * binding Firebase makes later from its own thread, and for one it has already made.
-     */
-    public static void connectSessionsService() throws ClassNotFoundException {
-        android.app.Application app = ApplicationProvider.getApplicationContext();
-        Intent service = new Intent(app, Class.forName("com.google.firebase.sessions.SessionLifecycleService"))
-                .setAction(String.valueOf(Process.myPid())).setPackage(app.getPackageName());
-        IBinder binder = new Messenger(new Handler(Looper.getMainLooper())).getBinder();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, service.getComponent(), binder);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ServiceConnection connection : new ArrayList<>(shadowOf(app).getBoundServiceConnections())) {
-            if (connection.getClass().getName().startsWith("com.google.firebase.sessions.")) {
-                connection.onServiceConnected(service.getComponent(), binder);
-            }
-        }
     }
 
     /** Three Philadelphia rolls (3 × 490 ₽), in the app's own basket. */

@@ -54,7 +54,6 @@ public class CardPaymentThreeDsTest {
     @Before
     public void setUp() throws Exception {
         backend = AppTestSupport.startBackend();
-        CheckoutFixture.connectSessionsService();
         AppTestSupport.chooseCity("msk", true);
         AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
         CheckoutFixture.fillBasket(true);

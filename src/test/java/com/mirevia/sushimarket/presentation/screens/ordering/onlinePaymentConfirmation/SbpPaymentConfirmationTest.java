@@ -38,7 +38,6 @@ public class SbpPaymentConfirmationTest {
     @Before
     public void setUp() throws Exception {
         backend = AppTestSupport.startBackend();
-        CheckoutFixture.connectSessionsService();
     }
 
     @After

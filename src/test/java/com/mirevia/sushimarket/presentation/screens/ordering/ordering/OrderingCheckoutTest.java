@@ -42,7 +42,6 @@ public class OrderingCheckoutTest {
     @Before
     public void setUp() throws Exception {
         backend = AppTestSupport.startBackend();
-        CheckoutFixture.connectSessionsService();
     }
 
     @After
