@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -78,8 +79,9 @@ public class SmsCodeConfirmationTest {
         activity.loginPresenter.getTimerManager().stopTimer();
         assertTrue(resend.isEnabled());
         resend.performClick();
-        // The new code was sent: the countdown starts again.
-        AppTestSupport.waitFor(() -> resend.isEnabled() ? null : true);
+        // The new code was sent (the loading ended) and the countdown starts again.
+        View progress = activity.findViewById(R.id.progress_bar);
+        AppTestSupport.waitFor(() -> progress.getVisibility() == View.GONE && !resend.isEnabled() ? true : null);
 
         ((EditText) activity.findViewById(R.id.code_input)).setText(backend.lastSmsCode(PHONE));
         AppTestSupport.waitFor(() -> shadowOf(activity).getNextStartedActivity());
