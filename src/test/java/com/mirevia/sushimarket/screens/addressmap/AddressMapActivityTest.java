@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
+import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.managers.addresses.Address;
 import com.mirevia.sushimarket.managers.addresses.ApplicationAddresses;
@@ -54,6 +55,7 @@ public class AddressMapActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        FirebaseSessionsHost.dropUnboundServiceFailures();
         FakeMaps.reset();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);

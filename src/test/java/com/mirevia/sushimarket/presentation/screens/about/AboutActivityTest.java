@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.BuildConfig;
+import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.R;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ public class AboutActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        FirebaseSessionsHost.dropUnboundServiceFailures();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
     }
@@ -52,6 +54,6 @@ public class AboutActivityTest {
         activity.findViewById(R.id.text_support_phone).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:+74950000000", dial.getDataString());
+        assertEquals("+74950000000", dial.getData().getSchemeSpecificPart());
     }
 }

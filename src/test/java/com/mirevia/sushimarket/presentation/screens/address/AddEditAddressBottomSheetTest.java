@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
+import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.managers.addresses.Address;
 import com.mirevia.sushimarket.managers.addresses.ApplicationAddresses;
@@ -43,6 +44,7 @@ public class AddEditAddressBottomSheetTest {
 
     @Before
     public void setUp() throws Exception {
+        FirebaseSessionsHost.dropUnboundServiceFailures();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
         AppTestSupport.signIn(backend, "79990007711");
@@ -64,6 +66,9 @@ public class AddEditAddressBottomSheetTest {
         AppTestSupport.waitFor(() -> street.getAdapter().getCount() == 1 ? true : null);
         street.getOnItemClickListener().onItemClick(null, null, 0, 0);
         assertEquals("ул. Тверская, 7, Москва, ул. Тверская, 7", street.getText().toString());
+        // The chosen text is searched again once typing pauses; the user goes on after that.
+        pause(Duration.ofMillis(400));
+        AppTestSupport.waitFor(() -> sheet.findViewById(R.id.progress_bar_street).getVisibility() == View.GONE ? true : null);
         assertEquals(View.GONE, sheet.findViewById(R.id.building_input_layout).getVisibility());
         ((EditText) sheet.findViewById(R.id.flat_input)).setText("12");
         sheet.findViewById(R.id.save_address).performClick();
@@ -99,6 +104,18 @@ public class AddEditAddressBottomSheetTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.progress_bar_address).getVisibility());
         assertEquals(0, addresses.getAddressCount());
         assertNull(addresses.getCalculateDelivery());
+    }
+
+    private static void pause(Duration duration) {
+        long end = System.nanoTime() + duration.toNanos();
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The list in select mode, as the menu and the ordering screen show it, and its "add" button. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.mirevia.sushimarket.AppTestSupport;
+import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.schemas.requests.CheckSessionMethodRequest;
 import com.mirevia.sushimarket.presentation.screens.authorization.login.LoginActivity;
@@ -31,6 +32,7 @@ public class DeleteAccountActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        FirebaseSessionsHost.dropUnboundServiceFailures();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.mirevia.sushimarket.AppTestSupport;
+import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.R;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ public class InviteFriendActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        FirebaseSessionsHost.dropUnboundServiceFailures();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
         AppTestSupport.signIn(backend, "79990006611");
