@@ -19,7 +19,6 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
-import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.managers.addresses.Address;
 import com.mirevia.sushimarket.managers.addresses.ApplicationAddresses;
@@ -55,7 +54,6 @@ public class AddressMapActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FirebaseSessionsHost.dropUnboundServiceFailures();
         FakeMaps.reset();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.BuildConfig;
-import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.R;
 
 import org.junit.After;
@@ -30,7 +29,6 @@ public class AboutActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FirebaseSessionsHost.dropUnboundServiceFailures();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
     }

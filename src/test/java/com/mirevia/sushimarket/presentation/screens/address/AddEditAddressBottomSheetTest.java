@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
-import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.managers.addresses.Address;
 import com.mirevia.sushimarket.managers.addresses.ApplicationAddresses;
@@ -44,7 +43,6 @@ public class AddEditAddressBottomSheetTest {
 
     @Before
     public void setUp() throws Exception {
-        FirebaseSessionsHost.dropUnboundServiceFailures();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
         AppTestSupport.signIn(backend, "79990007711");

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.mirevia.sushimarket.AppTestSupport;
-import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.schemas.requests.CheckSessionMethodRequest;
 import com.mirevia.sushimarket.presentation.screens.authorization.login.LoginActivity;
@@ -32,7 +31,6 @@ public class DeleteAccountActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FirebaseSessionsHost.dropUnboundServiceFailures();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
     }

@@ -13,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
-import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.maps.FakeMaps;
 import com.mirevia.sushimarket.maps.ShadowMapView;
 
@@ -36,7 +35,6 @@ public class DeliveryActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FirebaseSessionsHost.dropUnboundServiceFailures();
         FakeMaps.reset();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);

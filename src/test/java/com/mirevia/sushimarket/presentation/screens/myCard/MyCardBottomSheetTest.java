@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirevia.sushimarket.AppTestSupport;
-import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.schemas.CardOutput;
 import com.mirevia.sushimarket.core.schemas.requests.GetClientCardsRequest;
@@ -36,7 +35,6 @@ public class MyCardBottomSheetTest {
 
     @Before
     public void setUp() throws Exception {
-        FirebaseSessionsHost.dropUnboundServiceFailures();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
         session = AppTestSupport.signIn(backend, "79990005511");

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mirevia.sushimarket.AppTestSupport;
-import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.schemas.Profile;
 import com.mirevia.sushimarket.presentation.dialogs.DetailsAboutBonusesBottomSheet;
@@ -47,7 +46,6 @@ public class ProfileActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FirebaseSessionsHost.dropUnboundServiceFailures();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
         session = AppTestSupport.signIn(backend, PHONE);

@@ -10,7 +10,6 @@ import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.mirevia.sushimarket.AppTestSupport;
-import com.mirevia.sushimarket.FirebaseSessionsHost;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.enumerations.ClientGender;
 import com.mirevia.sushimarket.core.schemas.Profile;
@@ -33,7 +32,6 @@ public class ProfileEditActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FirebaseSessionsHost.dropUnboundServiceFailures();
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
         AppTestSupport.signIn(backend, "79990003311");
