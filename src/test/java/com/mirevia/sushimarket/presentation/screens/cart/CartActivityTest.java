@@ -1,0 +1,269 @@
+package com.mirevia.sushimarket.presentation.screens.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirevia.sushimarket.Application;
+import com.mirevia.sushimarket.AppTestSupport;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.extensions.DoubleKt;
+import com.mirevia.sushimarket.core.schemas.ProductOutput;
+import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodRequest;
+import com.mirevia.sushimarket.managers.Basket;
+import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingActivity;
+import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity;
+import com.mirevia.sushimarket.presentation.screens.shops.ShopsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopbackend.ShopBackend;
+
+/** The cart from the menu's basket: totals, counts, unavailable items, gifts, add-ons, clearing, and the ways out of it. */
+@RunWith(RobolectricTestRunner.class)
+public class CartActivityTest {
+
+    private ShopBackend backend;
+    private Basket basket;
+
+    /**
+     * Host part: Firebase Sessions binds its lifecycle service, which Robolectric connects with a null binder, so its
+     * background thread throws; with no default handler Crashlytics' handler then ends the JVM. The failure is printed.
+     */
+    @BeforeClass
+    public static void printFirebaseBackgroundFailures() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        basket = Application.getComponent().provideBasket();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsWhatTheMenuAddedWithTheTotal() {
+        AppTestSupport.chooseCity("msk", true);
+        add("p-philadelphia", "p-philadelphia", "p-california");
+
+        CartActivity cart = open();
+        // 2 × 490 + 420, and one bag per ten items (10 ₽); the sticks cost nothing.
+        assertEquals(price(1410), waitForSum(cart, price(1410)));
+        assertNotNull(row(cart, "Филадельфия"));
+        assertNotNull(row(cart, "Калифорния"));
+        assertEquals(price(980), ((TextView) row(cart, "Филадельфия")
+                .findViewById(R.id.recycler_view_basket_product_price_for_all)).getText().toString());
+        assertNotNull(row(cart, "Пакет"));
+    }
+
+    @Test
+    public void countChangeAndRemovalUpdateTheTotal() {
+        AppTestSupport.chooseCity("msk", true);
+        add("p-philadelphia", "p-california");
+        CartActivity cart = open();
+        waitForSum(cart, price(920));
+
+        row(cart, "Калифорния").findViewById(R.id.recycler_view_basket_product_increase).performClick();
+        waitForSum(cart, price(1340));
+        assertEquals(2, basket.getProductCount("p-california"));
+
+        row(cart, "Филадельфия").findViewById(R.id.recycler_view_basket_product_decrease).performClick();
+        waitForSum(cart, price(850));
+        assertEquals(0, basket.getProductCount("p-philadelphia"));
+        AppTestSupport.waitFor(() -> row(cart, "Филадельфия") == null ? true : null);
+    }
+
+    @Test
+    public void itemOnTheStopListIsSetAsideAfterConfirmAndCanBeRemoved() {
+        AppTestSupport.chooseCity("msk", true);
+        add("p-unagi", "p-california");
+        CartActivity cart = open();
+
+        // The new total without the stopped roll is shown for consent first.
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+        waitForSum(cart, price(430));
+        assertEquals(1, basket.getNotAvailableOrderProducts().size());
+        View unagi = AppTestSupport.waitFor(() -> row(cart, "Унаги маки"));
+        unagi.findViewById(R.id.recycler_view_basket_not_available_product_delete).performClick();
+        assertTrue(basket.getNotAvailableOrderProducts().isEmpty());
+        AppTestSupport.waitFor(() -> row(cart, "Унаги маки") == null ? true : null);
+    }
+
+    @Test
+    public void giftPastItsMinimumIsAddedAndCanBeChosenAgain() {
+        AppTestSupport.chooseCity("msk", true);
+        add("p-set-big", "p-philadelphia");
+        CartActivity cart = open();
+        waitForSum(cart, price(1790));
+
+        // 1780 ₽ is past the 1500 ₽ minimum: the automatic gift comes selected.
+        View gift = AppTestSupport.waitFor(() -> row(cart, "Морс в подарок"));
+        assertEquals(View.VISIBLE, gift.findViewById(R.id.recycler_view_cart_gift_added).getVisibility());
+        assertEquals("g-morse", basket.getSelectedGift().get_id());
+
+        gift.findViewById(R.id.recycler_view_cart_gift_added).performClick();
+        assertNull(basket.getSelectedGift());
+        View offered = AppTestSupport.waitFor(() -> {
+            View g = row(cart, "Морс в подарок");
+            return g != null && g.findViewById(R.id.recycler_view_cart_gift_add).getVisibility() == View.VISIBLE ? g : null;
+        });
+        offered.findViewById(R.id.recycler_view_cart_gift_add).performClick();
+        assertEquals("g-morse", basket.getSelectedGift().get_id());
+    }
+
+    @Test
+    public void clearMenuEmptiesTheBasket() {
+        AppTestSupport.chooseCity("msk", true);
+        add("p-california");
+        CartActivity cart = open();
+        waitForSum(cart, price(430));
+
+        View clear = AppTestSupport.waitFor(() -> cart.findViewById(R.id.clear_menu_item));
+        clear.performClick();
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+        assertEquals(0, basket.orderProductCount());
+        AppTestSupport.waitFor(() -> cart.findViewById(R.id.activity_cart_is_empty).getVisibility() == View.VISIBLE ? true : null);
+    }
+
+    @Test
+    public void guestIsSentToTheProfileToSignIn() {
+        AppTestSupport.chooseCity("msk", true);
+        add("p-california");
+        CartActivity cart = open();
+        waitForSum(cart, price(430));
+
+        cart.findViewById(R.id.activity_cart_ready).performClick();
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+        Intent profile = shadowOf(cart).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(profile.getBooleanExtra("return_to_cart", false));
+    }
+
+    @Test
+    public void signedInUserPicksAnAddOnAndGoesOnToOrdering() {
+        AppTestSupport.chooseCity("msk", true);
+        AppTestSupport.signIn(backend, "+79001234567");
+        add("p-california");
+        CartActivity cart = open();
+        waitForSum(cart, price(430));
+
+        cart.findViewById(R.id.activity_cart_ready).performClick();
+        DialogFragment sheet = AppTestSupport.waitFor(() -> (DialogFragment) cart.getSupportFragmentManager()
+                .findFragmentByTag("AdditionalProductsBottomSheet"));
+        Dialog dialog = AppTestSupport.waitFor(sheet::getDialog);
+        View soy = AppTestSupport.waitFor(() -> findByText(dialog.findViewById(R.id.recycler_products), "Соевый соус"));
+        soy.findViewById(R.id.button_choose).performClick();
+        assertEquals(1, basket.getProductCount("p-soy"));
+
+        dialog.findViewById(R.id.button_continue).performClick();
+        Intent ordering = AppTestSupport.waitFor(() -> shadowOf(cart).getNextStartedActivity());
+        assertEquals(OrderingActivity.class.getName(), ordering.getComponent().getClassName());
+    }
+
+    @Test
+    public void pickupItemOnTheStoreStopListOffersAnotherStore() {
+        AppTestSupport.chooseCity("msk", false);
+        AppTestSupport.settings().setUserPickupStore(store("s-arbat"));
+        add("p-california", "p-philadelphia");
+        CartActivity cart = open();
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+
+        View california = AppTestSupport.waitFor(() -> row(cart, "Калифорния"));
+        california.findViewById(R.id.recycler_view_basket_not_available_product).performClick();
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_cancel);
+        Intent shops = shadowOf(cart).getNextStartedActivity();
+        assertEquals(ShopsActivity.class.getName(), shops.getComponent().getClassName());
+        assertTrue(shops.getBooleanExtra("is_validation_required", false));
+    }
+
+    /** Adds the products as the menu's add button does: through the app's basket, one pack a tap. */
+    private void add(String... productIds) {
+        GetProductsByIdsMethodRequest request = new GetProductsByIdsMethodRequest();
+        request.setCityId("msk");
+        request.setIsForDelivery(true);
+        request.setProductIds(productIds);
+        ProductOutput[] products = AppTestSupport.api().GetProductsByIdsMethod(request).blockingFirst().getResult().getValues();
+        for (String id : productIds) {
+            for (ProductOutput product : products) {
+                if (product.get_id().equals(id)) {
+                    basket.addProduct(product, AppTestSupport.settings().getIsDelivery());
+                    break;
+                }
+            }
+        }
+    }
+
+    private static com.mirevia.sushimarket.core.schemas.StoreOutput store(String storeId) {
+        com.mirevia.sushimarket.core.schemas.requests.GetStoreByIdMethodRequest request =
+                new com.mirevia.sushimarket.core.schemas.requests.GetStoreByIdMethodRequest();
+        request.setStoreId(storeId);
+        return AppTestSupport.api().GetStoreByIdMethod(request).blockingFirst().getResult().getValue();
+    }
+
+    private static CartActivity open() {
+        return Robolectric.buildActivity(CartActivity.class, new Intent(Application.getComponent().provideContext(), CartActivity.class))
+                .setup().get();
+    }
+
+    private static String price(double rub) {
+        return DoubleKt.formatPrice(rub) + " ₽";
+    }
+
+    private static String waitForSum(CartActivity cart, String expected) {
+        return AppTestSupport.waitFor(() -> {
+            String sum = ((TextView) cart.findViewById(R.id.activity_cart_sum)).getText().toString();
+            return sum.equals(expected) ? sum : null;
+        });
+    }
+
+    /** The basket list's row that shows the text, laid out in full. */
+    private static View row(CartActivity cart, String text) {
+        return findByText(cart.findViewById(R.id.activity_cart_products), text);
+    }
+
+    private static View findByText(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && contains(child, text)) return child;
+        }
+        return null;
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
