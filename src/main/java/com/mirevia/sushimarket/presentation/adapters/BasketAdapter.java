@@ -362,10 +362,10 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             GiftOutput giftOutput = gift.getGiftOutput();
 
-            // A gift can only be picked when the order sum, including gift and packaging, is
-            // strictly above the gift's minimum. Without a minimum the gift always falls into the
-            // disabled branch.
-            if (giftOutput.getMinOrderSum() != null && giftOutput.getMinOrderSum() < mBasket.getOrderSumWithGiftAndPackaging()) {
+            // A gift can be picked once the order sum with packaging, without any gift, reaches
+            // its minimum: the rule of Basket.getSelectedGift. Without a minimum the gift always
+            // falls into the disabled branch.
+            if (giftOutput.getMinOrderSum() != null && giftOutput.getMinOrderSum() <= mBasket.getOrderSumWithPackaging()) {
                 giftViewHolder.mGiftAddedDisable.setVisibility(View.GONE);
                 if (mBasket.getSelectedGift() != null && giftOutput.get_id().equals(mBasket.getSelectedGift().get_id())) {
                     giftViewHolder.mAddGift.setVisibility(View.GONE);

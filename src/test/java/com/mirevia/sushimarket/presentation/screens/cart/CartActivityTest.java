@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import shopbackend.ShopBackend;
 
@@ -143,11 +146,14 @@ public class CartActivityTest {
         CartActivity cart = open();
         waitForSum(cart, price(430));
 
-        View clear = AppTestSupport.waitFor(() -> cart.findViewById(R.id.clear_menu_item));
-        clear.performClick();
+        // The action bar builds its menu on an animation frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        cart.findViewById(R.id.clear_menu_item).performClick();
         AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
         assertEquals(0, basket.orderProductCount());
-        AppTestSupport.waitFor(() -> cart.findViewById(R.id.activity_cart_is_empty).getVisibility() == View.VISIBLE ? true : null);
+        // The list falls back to its go-to-menu row, and the total and checkout hide.
+        AppTestSupport.waitFor(() -> row(cart, "Калифорния") == null
+                && cart.findViewById(R.id.bottom_section).getVisibility() == View.GONE ? true : null);
     }
 
     @Test
