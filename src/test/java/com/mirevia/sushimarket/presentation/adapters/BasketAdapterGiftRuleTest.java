@@ -14,6 +14,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.firebase.ShadowSessionLifecycleClient;
 import com.mirevia.sushimarket.core.schemas.GiftOutput;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.managers.Basket;
@@ -24,32 +25,22 @@ import java.util.LinkedList;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import shopbackend.ShopBackend;
 
 /** The cart's gift rows offer a gift by the same rule the basket counts it by: the sum with packaging, without gifts, reaches the minimum. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSessionLifecycleClient.class)
 public class BasketAdapterGiftRuleTest {
 
     private ShopBackend backend;
     private Basket basket;
     private CartActivity cart;
-
-    /**
-     * Host part: Firebase Sessions binds its lifecycle service, which Robolectric connects with a null binder, so its
-     * background thread throws; with no default handler Crashlytics' handler then ends the JVM. The failure is printed.
-     */
-    @BeforeClass
-    public static void printFirebaseBackgroundFailures() {
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-        }
-    }
 
     @Before
     public void setUp() throws Exception {

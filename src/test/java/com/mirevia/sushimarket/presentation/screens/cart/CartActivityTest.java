@@ -19,9 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.firebase.ShadowSessionLifecycleClient;
 import com.mirevia.sushimarket.core.extensions.DoubleKt;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
+import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetStoreByIdMethodRequest;
 import com.mirevia.sushimarket.managers.Basket;
 import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingActivity;
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity;
@@ -29,12 +32,11 @@ import com.mirevia.sushimarket.presentation.screens.shops.ShopsActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -42,21 +44,11 @@ import shopbackend.ShopBackend;
 
 /** The cart from the menu's basket: totals, counts, unavailable items, gifts, add-ons, clearing, and the ways out of it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSessionLifecycleClient.class)
 public class CartActivityTest {
 
     private ShopBackend backend;
     private Basket basket;
-
-    /**
-     * Host part: Firebase Sessions binds its lifecycle service, which Robolectric connects with a null binder, so its
-     * background thread throws; with no default handler Crashlytics' handler then ends the JVM. The failure is printed.
-     */
-    @BeforeClass
-    public static void printFirebaseBackgroundFailures() {
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -224,9 +216,8 @@ public class CartActivityTest {
         }
     }
 
-    private static com.mirevia.sushimarket.core.schemas.StoreOutput store(String storeId) {
-        com.mirevia.sushimarket.core.schemas.requests.GetStoreByIdMethodRequest request =
-                new com.mirevia.sushimarket.core.schemas.requests.GetStoreByIdMethodRequest();
+    private static StoreOutput store(String storeId) {
+        GetStoreByIdMethodRequest request = new GetStoreByIdMethodRequest();
         request.setStoreId(storeId);
         return AppTestSupport.api().GetStoreByIdMethod(request).blockingFirst().getResult().getValue();
     }
