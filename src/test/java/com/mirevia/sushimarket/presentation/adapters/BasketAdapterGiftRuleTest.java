@@ -14,7 +14,6 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
-import com.mirevia.sushimarket.firebase.ShadowSessionLifecycleClient;
 import com.mirevia.sushimarket.core.schemas.GiftOutput;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.managers.Basket;
@@ -29,13 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import shopbackend.ShopBackend;
 
 /** The cart's gift rows offer a gift by the same rule the basket counts it by: the sum with packaging, without gifts, reaches the minimum. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSessionLifecycleClient.class)
 public class BasketAdapterGiftRuleTest {
 
     private ShopBackend backend;

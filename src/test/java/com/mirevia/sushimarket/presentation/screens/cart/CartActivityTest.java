@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.R;
-import com.mirevia.sushimarket.firebase.ShadowSessionLifecycleClient;
 import com.mirevia.sushimarket.core.extensions.DoubleKt;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -44,7 +42,6 @@ import shopbackend.ShopBackend;
 
 /** The cart from the menu's basket: totals, counts, unavailable items, gifts, add-ons, clearing, and the ways out of it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSessionLifecycleClient.class)
 public class CartActivityTest {
 
     private ShopBackend backend;

@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
-import com.mirevia.sushimarket.firebase.ShadowSessionLifecycleClient;
 import com.mirevia.sushimarket.managers.Basket;
 import com.mirevia.sushimarket.presentation.models.Gift;
 import com.mirevia.sushimarket.presentation.screens.cart.CartActivity;
@@ -24,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import shopbackend.ShopBackend;
 
 /** The promo code sheet opened from the cart: the server's refusal of a wrong code, then a valid code's gift in the cart. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSessionLifecycleClient.class)
 public class PromoBottomSheetTest {
 
     private ShopBackend backend;
