@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.presentation.screens.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,9 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.OrderConfirmType;
+import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
+import com.mirevia.sushimarket.core.schemas.OrderItem;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.core.schemas.requests.CreateDeliveryOrderMethodRequest;
+import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryActivity;
 import com.mirevia.sushimarket.presentation.screens.offers.OffersActivity;
 
 import org.junit.After;
@@ -28,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 import shopbackend.ShopBackend;
 
@@ -88,6 +99,9 @@ public class MenuBrowseTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.recycler_view_product_counter).getVisibility());
         row.findViewById(R.id.recycler_view_product_increase).performClick();
         assertEquals("2", quantity.getText().toString());
+        // The bottom navigation's cart badge counts the basket's lines, not its pieces.
+        BadgeDrawable cart = ((BottomNavigationView) menu.findViewById(R.id.bottom_navigation)).getBadge(R.id.action_cart);
+        AppTestSupport.waitFor(() -> cart.isVisible() && cart.getNumber() == 1 ? cart : null);
         row.findViewById(R.id.recycler_view_product_decrease).performClick();
         row.findViewById(R.id.recycler_view_product_decrease).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.recycler_view_product_choose).getVisibility());
@@ -119,6 +133,40 @@ public class MenuBrowseTest {
             return rv.getChildCount() == 2 ? rv : null;
         });
         assertEquals("Скидка на самовывоз", ((TextView) list.getChildAt(0).findViewById(R.id.recycler_item_offer_title)).getText().toString());
+    }
+
+    @Test
+    public void signedInMenuShowsTheActiveOrderAndTheUnreadCount() {
+        AppTestSupport.chooseCity("msk", true);
+        String session = AppTestSupport.signIn(backend, "+79161234567");
+        OrderItem item = new OrderItem();
+        item.setProductId("p-philadelphia");
+        item.setCount(2);
+        CreateDeliveryOrderMethodRequest order = new CreateDeliveryOrderMethodRequest();
+        order.setSession(session);
+        order.setCityId("msk");
+        order.setPaymentType(OrderPaymentType.CASH);
+        order.setConfirmType(OrderConfirmType.SMS);
+        order.setDeliveryAddressStreet("ул. Тверская");
+        order.setDeliveryAddressBuilding("7");
+        order.setLatitude(55.7580);
+        order.setLongitude(37.6130);
+        order.setItems(Collections.singletonList(item));
+        OrderOutput created = AppTestSupport.api().CreateDeliveryOrderMethod(order).blockingFirst().getResult().getOrderOutput();
+
+        MenuActivity menu = startMenu();
+        // A new client has two unread notifications (the stand-in's welcome messages) and now one of the order.
+        AppTestSupport.waitFor(() -> menu.notificationBadge.isVisible() ? menu.notificationBadge : null);
+        assertEquals(3, menu.notificationBadge.getNumber());
+        TextView banner = AppTestSupport.waitFor(() -> {
+            TextView first = menu.findViewById(R.id.order_1);
+            return first != null && first.getVisibility() == View.VISIBLE && first.getText().length() > 0 ? first : null;
+        });
+        assertTrue(banner.getText().toString().contains("#" + created.getNumber()));
+        banner.performClick();
+        Intent history = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(OrdersHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(created.get_id(), history.getStringExtra("orderId"));
     }
 
     private static MenuActivity startMenu() {
