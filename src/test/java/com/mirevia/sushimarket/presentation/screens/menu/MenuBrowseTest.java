@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.presentation.screens.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +27,12 @@ import com.mirevia.sushimarket.core.enumerations.OrderConfirmType;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.schemas.OrderItem;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.core.schemas.requests.CreateDeliveryOrderMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryActivity;
 import com.mirevia.sushimarket.presentation.screens.offers.OffersActivity;
+import com.mirevia.sushimarket.presentation.screens.shops.ShopsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,6 +137,31 @@ public class MenuBrowseTest {
             return rv.getChildCount() == 2 ? rv : null;
         });
         assertEquals("Скидка на самовывоз", ((TextView) list.getChildAt(0).findViewById(R.id.recycler_item_offer_title)).getText().toString());
+    }
+
+    @Test
+    public void pickupConfirmsTheKeptStoreOrOpensTheShopPicker() {
+        AppTestSupport.chooseCity("msk", true);
+        MenuActivity menu = startMenu();
+        menu.findViewById(R.id.pickup).performClick();
+        Intent shops = shadowOf(menu).getNextStartedActivity();
+        assertEquals(ShopsActivity.class.getName(), shops.getComponent().getClassName());
+        assertTrue(shops.getBooleanExtra("is_changing_delivery_method", false));
+        assertFalse(AppTestSupport.settings().getIsDelivery());
+
+        // With a Moscow store kept from before, pickup asks about that store instead.
+        AppTestSupport.chooseCity("msk", true);
+        GetStoresByCityIdMethodRequest request = new GetStoresByCityIdMethodRequest();
+        request.setCityId("msk");
+        for (StoreOutput store : AppTestSupport.api().GetStoresByCityIdMethod(request).blockingFirst().getResult().getValues()) {
+            if (store.get_id().equals("s-arbat")) AppTestSupport.settings().setUserPickupStore(store);
+        }
+        MenuActivity again = startMenu();
+        again.findViewById(R.id.pickup).performClick();
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_cancel);
+        TextView address = again.findViewById(R.id.address);
+        assertTrue(address.getText().toString(), address.getText().toString().contains(AppTestSupport.settings().getUserPickupStore().getName()));
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
     }
 
     @Test
