@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
@@ -162,6 +166,31 @@ public class MenuBrowseTest {
         TextView address = again.findViewById(R.id.address);
         assertTrue(address.getText().toString(), address.getText().toString().contains(AppTestSupport.settings().getUserPickupStore().getName()));
         assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void startOfAppWithPickupOffersTheNearerStore() {
+        AppTestSupport.chooseCity("msk", false);
+        GetStoresByCityIdMethodRequest request = new GetStoresByCityIdMethodRequest();
+        request.setCityId("msk");
+        for (StoreOutput store : AppTestSupport.api().GetStoresByCityIdMethod(request).blockingFirst().getResult().getValues()) {
+            if (store.get_id().equals("s-arbat")) AppTestSupport.settings().setUserPickupStore(store);
+        }
+        // The user stands at the Tverskaya store.
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.764);
+        here.setLongitude(37.606);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+
+        Intent intent = new Intent(app, MenuActivity.class).putExtra(MenuActivity.BUNDLE_KEY_IS_START_APPLICATION, true);
+        Robolectric.buildActivity(MenuActivity.class, intent).setup();
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+        assertEquals("s-tverskaya", AppTestSupport.settings().getUserPickupStore().get_id());
     }
 
     @Test
