@@ -15,7 +15,6 @@ import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.managers.FavoritesManager;
-import com.mirevia.sushimarket.presentation.screens.menu.MenuBrowseTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,13 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import shopbackend.ShopBackend;
 
 /** Favourites against the shop's current products: what it no longer sells is greyed out and can be removed; the rest goes to the basket. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MenuBrowseTest.SessionsHostApplication.class)
 public class FavoritesAvailabilityTest {
 
     private ShopBackend backend;

@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Messenger;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirevia.sushimarket.AppTestSupport;
-import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.enumerations.OrderConfirmType;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
@@ -44,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -52,24 +46,7 @@ import shopbackend.ShopBackend;
 
 /** The menu from its intent: categories, a category's products, adding from the list, the offer slider. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MenuBrowseTest.SessionsHostApplication.class)
 public class MenuBrowseTest {
-
-    /**
-     * The app itself, with the host's part for Firebase Sessions played first: binding its lifecycle
-     * service hands back a messenger, as the platform would. Robolectric alone hands back none; the
-     * sessions client then throws on a Firebase thread and Crashlytics' handler ends the test JVM.
-     */
-    public static class SessionsHostApplication extends Application {
-        @Override
-        public void onCreate() {
-            shadowOf(this).setComponentNameAndServiceForBindService(
-                    new ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService"),
-                    new Messenger(new Handler(Looper.getMainLooper())).getBinder());
-            super.onCreate();
-        }
-    }
-
 
     private ShopBackend backend;
 

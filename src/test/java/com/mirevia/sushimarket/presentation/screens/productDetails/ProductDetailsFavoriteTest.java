@@ -23,7 +23,6 @@ import com.mirevia.sushimarket.core.enumerations.NotificationMessageType;
 import com.mirevia.sushimarket.core.schemas.NotificationPayload;
 import com.mirevia.sushimarket.presentation.screens.favorites.FavoritesActivity;
 import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity;
-import com.mirevia.sushimarket.presentation.screens.menu.MenuBrowseTest;
 import com.mirevia.sushimarket.utils.IntentHelper;
 
 import org.junit.After;
@@ -32,14 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import shopbackend.ShopBackend;
 
 /** Product details from the menu list and from a push, the favourite mark, and the favourites screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MenuBrowseTest.SessionsHostApplication.class)
 public class ProductDetailsFavoriteTest {
 
     private ShopBackend backend;
