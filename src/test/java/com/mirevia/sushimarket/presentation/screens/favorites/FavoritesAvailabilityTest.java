@@ -15,6 +15,7 @@ import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.managers.FavoritesManager;
+import com.mirevia.sushimarket.presentation.screens.menu.MenuBrowseTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,10 +72,7 @@ public class FavoritesAvailabilityTest {
 
     private static RecyclerView rows(Activity activity, int count) {
         return AppTestSupport.waitFor(() -> {
-            View root = activity.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            MenuBrowseTest.layout(activity);
             RecyclerView rv = activity.findViewById(R.id.activity_favorite_recycler);
             return rv.getChildCount() == count ? rv : null;
         });

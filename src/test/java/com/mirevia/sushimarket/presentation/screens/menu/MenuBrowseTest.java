@@ -213,7 +213,7 @@ public class MenuBrowseTest {
     }
 
     /** The first category page's product list, once its rows are laid out. */
-    static RecyclerView firstProducts(Activity activity) {
+    public static RecyclerView firstProducts(Activity activity) {
         ViewPager pager = activity.findViewById(R.id.activity_menu_category_viewpager);
         return AppTestSupport.waitFor(() -> {
             layout(activity);
@@ -223,7 +223,7 @@ public class MenuBrowseTest {
         });
     }
 
-    static void layout(Activity activity) {
+    public static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.viewpager.widget.ViewPager;
 
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.R;
@@ -23,6 +21,7 @@ import com.mirevia.sushimarket.core.enumerations.NotificationMessageType;
 import com.mirevia.sushimarket.core.schemas.NotificationPayload;
 import com.mirevia.sushimarket.presentation.screens.favorites.FavoritesActivity;
 import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity;
+import com.mirevia.sushimarket.presentation.screens.menu.MenuBrowseTest;
 import com.mirevia.sushimarket.utils.IntentHelper;
 
 import org.junit.After;
@@ -56,7 +55,7 @@ public class ProductDetailsFavoriteTest {
     public void favouriteMarkedInDetailsShowsInFavorites() {
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MenuActivity.class)).setup().get();
-        RecyclerView list = firstProducts(menu);
+        RecyclerView list = MenuBrowseTest.firstProducts(menu);
         list.getChildAt(0).performClick();
         Dialog sheet = AppTestSupport.waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
@@ -65,14 +64,14 @@ public class ProductDetailsFavoriteTest {
         assertEquals("Филадельфия", ((TextView) sheet.findViewById(R.id.product_name)).getText().toString());
         sheet.findViewById(R.id.favorite).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        layout(menu);
+        MenuBrowseTest.layout(menu);
         // The list hears the favourite event and marks the row.
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.recycler_view_product_favorite).getVisibility());
 
         FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), FavoritesActivity.class)).setup().get();
         RecyclerView favoriteList = AppTestSupport.waitFor(() -> {
-            layout(favorites);
+            MenuBrowseTest.layout(favorites);
             RecyclerView rv = favorites.findViewById(R.id.activity_favorite_recycler);
             return rv.getChildCount() > 0 ? rv : null;
         });
@@ -102,22 +101,5 @@ public class ProductDetailsFavoriteTest {
         assertTrue(details.productDetailsPresenter.mFavoritesManager.isProductFavorite("p-california"));
         toolbarMenu.performIdentifierAction(toolbarMenu.getItem(0).getItemId(), 0);
         assertEquals(0, details.productDetailsPresenter.mFavoritesManager.getFavoritesIds().size());
-    }
-
-    private static RecyclerView firstProducts(Activity activity) {
-        ViewPager pager = activity.findViewById(R.id.activity_menu_category_viewpager);
-        return AppTestSupport.waitFor(() -> {
-            layout(activity);
-            View page = pager.getChildCount() > 0 ? pager.getChildAt(0) : null;
-            RecyclerView rv = page == null ? null : page.findViewById(R.id.fragment_products_recycler_view);
-            return rv != null && rv.getChildCount() > 0 ? rv : null;
-        });
-    }
-
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 }
