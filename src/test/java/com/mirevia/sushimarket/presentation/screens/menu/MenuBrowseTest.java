@@ -1,0 +1,232 @@
+package com.mirevia.sushimarket.presentation.screens.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mirevia.sushimarket.AppTestSupport;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.OrderConfirmType;
+import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
+import com.mirevia.sushimarket.core.schemas.OrderItem;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.core.schemas.StoreOutput;
+import com.mirevia.sushimarket.core.schemas.requests.CreateDeliveryOrderMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
+import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryActivity;
+import com.mirevia.sushimarket.presentation.screens.offers.OffersActivity;
+import com.mirevia.sushimarket.presentation.screens.shops.ShopsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import shopbackend.ShopBackend;
+
+/** The menu from its intent: categories, a category's products, adding from the list, the offer slider. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuBrowseTest {
+
+    private ShopBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void menuShowsCategoriesAndTheFirstCategoryProducts() {
+        AppTestSupport.chooseCity("msk", true);
+        MenuActivity menu = startMenu();
+        ViewPager pager = menu.findViewById(R.id.activity_menu_category_viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("Роллы", pager.getAdapter().getPageTitle(0).toString());
+
+        RecyclerView list = firstProducts(menu);
+        assertEquals("Филадельфия", ((TextView) list.getChildAt(0).findViewById(R.id.recycler_view_product_title)).getText().toString());
+    }
+
+    @Test
+    public void addingFromTheListShowsTheCount() {
+        AppTestSupport.chooseCity("msk", true);
+        MenuActivity menu = startMenu();
+        View row = firstProducts(menu).getChildAt(0);
+        TextView quantity = row.findViewById(R.id.recycler_view_product_quantity);
+
+        row.findViewById(R.id.recycler_view_product_choose).performClick();
+        assertEquals("1", quantity.getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.recycler_view_product_counter).getVisibility());
+        row.findViewById(R.id.recycler_view_product_increase).performClick();
+        assertEquals("2", quantity.getText().toString());
+        // The bottom navigation's cart badge counts the basket's lines, not its pieces.
+        BadgeDrawable cart = ((BottomNavigationView) menu.findViewById(R.id.bottom_navigation)).getBadge(R.id.action_cart);
+        AppTestSupport.waitFor(() -> cart.isVisible() && cart.getNumber() == 1 ? cart : null);
+        row.findViewById(R.id.recycler_view_product_decrease).performClick();
+        row.findViewById(R.id.recycler_view_product_decrease).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.recycler_view_product_choose).getVisibility());
+    }
+
+    @Test
+    public void offerSlideOpensOffersWithThatOfferFirst() {
+        // Pickup: the stand-in has two offers for Moscow, so the tapped second one must move to the top.
+        AppTestSupport.chooseCity("msk", false);
+        MenuActivity menu = startMenu();
+        ViewPager offers = menu.findViewById(R.id.activity_menu_offers_viewpager);
+        AppTestSupport.waitFor(() -> {
+            layout(menu);
+            return offers.getAdapter().getCount() == 2 && offers.getChildCount() == 2 ? offers : null;
+        });
+        // The second slide is the page laid out further right.
+        View first = offers.getChildAt(0);
+        View second = offers.getChildAt(1).getLeft() > first.getLeft() ? offers.getChildAt(1) : first;
+        second.findViewById(R.id.view_pager_item_offer_image).performClick();
+
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(OffersActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("a-pickup", next.getStringExtra(OffersActivity.SELECTED_OFFER));
+
+        OffersActivity offersActivity = Robolectric.buildActivity(OffersActivity.class, next).setup().get();
+        RecyclerView list = AppTestSupport.waitFor(() -> {
+            layout(offersActivity);
+            RecyclerView rv = offersActivity.findViewById(R.id.activity_offers_recycler);
+            return rv.getChildCount() == 2 ? rv : null;
+        });
+        assertEquals("Скидка на самовывоз", ((TextView) list.getChildAt(0).findViewById(R.id.recycler_item_offer_title)).getText().toString());
+    }
+
+    @Test
+    public void pickupConfirmsTheKeptStoreOrOpensTheShopPicker() {
+        AppTestSupport.chooseCity("msk", true);
+        MenuActivity menu = startMenu();
+        menu.findViewById(R.id.pickup).performClick();
+        Intent shops = shadowOf(menu).getNextStartedActivity();
+        assertEquals(ShopsActivity.class.getName(), shops.getComponent().getClassName());
+        assertTrue(shops.getBooleanExtra("is_changing_delivery_method", false));
+        assertFalse(AppTestSupport.settings().getIsDelivery());
+
+        // With a Moscow store kept from before, pickup asks about that store instead.
+        AppTestSupport.chooseCity("msk", true);
+        GetStoresByCityIdMethodRequest request = new GetStoresByCityIdMethodRequest();
+        request.setCityId("msk");
+        for (StoreOutput store : AppTestSupport.api().GetStoresByCityIdMethod(request).blockingFirst().getResult().getValues()) {
+            if (store.get_id().equals("s-arbat")) AppTestSupport.settings().setUserPickupStore(store);
+        }
+        MenuActivity again = startMenu();
+        again.findViewById(R.id.pickup).performClick();
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_cancel);
+        TextView address = again.findViewById(R.id.address);
+        assertTrue(address.getText().toString(), address.getText().toString().contains(AppTestSupport.settings().getUserPickupStore().getName()));
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void startOfAppWithPickupOffersTheNearerStore() {
+        AppTestSupport.chooseCity("msk", false);
+        GetStoresByCityIdMethodRequest request = new GetStoresByCityIdMethodRequest();
+        request.setCityId("msk");
+        for (StoreOutput store : AppTestSupport.api().GetStoresByCityIdMethod(request).blockingFirst().getResult().getValues()) {
+            if (store.get_id().equals("s-arbat")) AppTestSupport.settings().setUserPickupStore(store);
+        }
+        // The user stands at the Tverskaya store.
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.764);
+        here.setLongitude(37.606);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
+
+        Intent intent = new Intent(app, MenuActivity.class).putExtra(MenuActivity.BUNDLE_KEY_IS_START_APPLICATION, true);
+        Robolectric.buildActivity(MenuActivity.class, intent).setup();
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+        assertEquals("s-tverskaya", AppTestSupport.settings().getUserPickupStore().get_id());
+    }
+
+    @Test
+    public void signedInMenuShowsTheActiveOrderAndTheUnreadCount() {
+        AppTestSupport.chooseCity("msk", true);
+        String session = AppTestSupport.signIn(backend, "+79161234567");
+        OrderItem item = new OrderItem();
+        item.setProductId("p-philadelphia");
+        item.setCount(2);
+        CreateDeliveryOrderMethodRequest order = new CreateDeliveryOrderMethodRequest();
+        order.setSession(session);
+        order.setCityId("msk");
+        order.setPaymentType(OrderPaymentType.CASH);
+        order.setConfirmType(OrderConfirmType.SMS);
+        order.setDeliveryAddressStreet("ул. Тверская");
+        order.setDeliveryAddressBuilding("7");
+        order.setLatitude(55.7580);
+        order.setLongitude(37.6130);
+        order.setItems(Collections.singletonList(item));
+        OrderOutput created = AppTestSupport.api().CreateDeliveryOrderMethod(order).blockingFirst().getResult().getOrderOutput();
+
+        MenuActivity menu = startMenu();
+        // A new client has two unread notifications (the stand-in's welcome messages) and now one of the order.
+        AppTestSupport.waitFor(() -> menu.notificationBadge.isVisible() ? menu.notificationBadge : null);
+        assertEquals(3, menu.notificationBadge.getNumber());
+        TextView banner = AppTestSupport.waitFor(() -> {
+            TextView first = menu.findViewById(R.id.order_1);
+            return first != null && first.getVisibility() == View.VISIBLE && first.getText().length() > 0 ? first : null;
+        });
+        assertTrue(banner.getText().toString().contains("#" + created.getNumber()));
+        banner.performClick();
+        Intent history = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(OrdersHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(created.get_id(), history.getStringExtra("orderId"));
+    }
+
+    private static MenuActivity startMenu() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MenuActivity.class);
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
+        ViewPager pager = menu.findViewById(R.id.activity_menu_category_viewpager);
+        AppTestSupport.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0 ? pager : null);
+        return menu;
+    }
+
+    /** The first category page's product list, once its rows are laid out. */
+    public static RecyclerView firstProducts(Activity activity) {
+        ViewPager pager = activity.findViewById(R.id.activity_menu_category_viewpager);
+        return AppTestSupport.waitFor(() -> {
+            layout(activity);
+            View page = pager.getChildCount() > 0 ? pager.getChildAt(0) : null;
+            RecyclerView rv = page == null ? null : page.findViewById(R.id.fragment_products_recycler_view);
+            return rv != null && rv.getChildCount() > 0 ? rv : null;
+        });
+    }
+
+    public static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+}
