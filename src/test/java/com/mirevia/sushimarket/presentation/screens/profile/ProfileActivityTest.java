@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,42 +15,46 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.schemas.Profile;
 import com.mirevia.sushimarket.presentation.dialogs.DetailsAboutBonusesBottomSheet;
 import com.mirevia.sushimarket.presentation.screens.authorization.login.LoginActivity;
+import com.mirevia.sushimarket.presentation.screens.feedback.PickedMediaProvider;
+import com.mirevia.sushimarket.presentation.screens.feedback.ShadowRetrofitPlatform;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 import javax.imageio.ImageIO;
 
 import shopbackend.ShopBackend;
 
-/** The profile of a signed-in user: name, phone, city, bonus balance and its details; the photo shown, then removed; logout. */
+/** The profile of a signed-in user: name, phone, city, bonus balance and its details; a photo picked, uploaded and shown, then removed; logout. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class ProfileActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private static final String PHONE = "79990002211";
 
     private ShopBackend backend;
-    private String session;
 
     @Before
     public void setUp() throws Exception {
         backend = AppTestSupport.startBackend();
         AppTestSupport.chooseCity("msk", true);
-        session = AppTestSupport.signIn(backend, PHONE);
+        AppTestSupport.signIn(backend, PHONE);
+        Robolectric.setupContentProvider(PickedMediaProvider.class, PickedMediaProvider.AUTHORITY);
     }
 
     @After
@@ -87,17 +93,18 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void photoShownThenRemoved() throws Exception {
-        // A photo already on the server, as an upload from another session leaves it.
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("session", session)
-                .addFormDataPart("file", "me.jpg", RequestBody.create(jpeg.toByteArray(), MediaType.get("image/jpeg")))
-                .build();
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + "saveMyPhoto").post(form).build()).execute().close();
-
+    public void photoPickedUploadedShownThenRemoved() throws Exception {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> photos(AppTestSupport.settings().getProfile()) == 0 ? true : null);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        activity.findViewById(R.id.photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_choose_photo_choose_from_gallery).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        File photo = folder.newFile("me.jpg");
+        ImageIO.write(new BufferedImage(1200, 900, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(PickedMediaProvider.uriFor(photo)));
+
         AppTestSupport.waitFor(() -> photos(AppTestSupport.settings().getProfile()) == 1 ? true : null);
         activity.findViewById(R.id.photo).performClick();
         View delete = ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_choose_photo_delete);
