@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase:firebase-config (not served): values come from the defaults XML
-// (<defaultsMap><entry><key/><value/></entry>); there is no config server, so a fetch brings nothing.
+// (<defaultsMap><entry><key/><value/></entry>) or a defaults map; there is no config server, so a fetch
+// brings nothing.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -59,6 +60,13 @@ public class FirebaseRemoteConfig {
             return Tasks.forException(e);
         }
         values.putAll(defaults);
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+            values.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
         return Tasks.forResult(null);
     }
 
