@@ -5,16 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity;
@@ -26,9 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.Supplier;
 
 import shopbackend.ShopBackend;
 
@@ -40,8 +35,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = ShopBackend.start(0);
-        Application.getComponent().provideApplicationSettings().setHost(true, backend.baseUrl());
+        backend = AppTestSupport.startBackend();
     }
 
     @After
@@ -64,9 +58,9 @@ public class SplashActivityTest {
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // "Your city is Moscow?" — yes; then delivery.
-        click(R.id.alert_dialog_button_cancel);
-        click(R.id.deliveryButton);
-        Intent welcome = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_cancel);
+        AppTestSupport.clickInDialog(R.id.deliveryButton);
+        Intent welcome = AppTestSupport.waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
         assertEquals("msk", Application.getComponent().provideApplicationSettings().getCity().get_id());
 
@@ -75,27 +69,5 @@ public class SplashActivityTest {
         Intent menu = shadowOf(welcomeActivity).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), menu.getComponent().getClassName());
         assertTrue(menu.getBooleanExtra(MenuActivity.BUNDLE_KEY_IS_START_APPLICATION, false));
-    }
-
-    private static void click(int buttonId) {
-        View button = waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() ? dialog.findViewById(buttonId) : null;
-        });
-        button.performClick();
-    }
-
-    private static <T> T waitFor(Supplier<T> condition) {
-        T value;
-        for (int i = 0; (value = condition.get()) == null; i++) {
-            if (i == 500) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return value;
     }
 }
