@@ -2,15 +2,11 @@ package com.mirevia.sushimarket;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,15 +54,7 @@ public class AppLauncher {
     public void start() throws Exception {
         ShopBackend backend = AppTestSupport.startBackend();
         Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location moscow = new Location(LocationManager.GPS_PROVIDER);
-        moscow.setLatitude(55.75);
-        moscow.setLongitude(37.62);
-        moscow.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(moscow);
+        AppTestSupport.standAt(55.75, 37.62);
         DIR.mkdirs();
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -2,9 +2,15 @@ package com.mirevia.sushimarket;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.mirevia.sushimarket.core.network.ServerApiService;
 import com.mirevia.sushimarket.core.schemas.requests.ConfirmLoginMethodRequest;
@@ -21,7 +27,7 @@ import java.util.function.Supplier;
 
 import shopbackend.ShopBackend;
 
-/** What the tests share: the backend stand-in behind the app's host setting, a city chosen, a signed-in user, waiting on the app's threads. */
+/** What the tests share: the backend stand-in behind the app's host setting, a location fix, a city chosen, a signed-in user, waiting on the app's threads. */
 public final class AppTestSupport {
 
     private AppTestSupport() {
@@ -74,6 +80,20 @@ public final class AppTestSupport {
 
     public static ServerApiService api() {
         return Application.getComponent().provideServerApiService();
+    }
+
+    /** The device's part: notification and location permissions granted and a GPS fix at the point. */
+    public static void standAt(double latitude, double longitude) {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(here);
     }
 
     /** Clicks a button of the dialog shown last, once it shows. */

@@ -1,18 +1,9 @@
 package com.mirevia.sushimarket.presentation.screens.delivery;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.mirevia.sushimarket.AppTestSupport;
-import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.maps.FakeMaps;
 import com.mirevia.sushimarket.maps.ShadowMapView;
 
@@ -47,15 +38,7 @@ public class DeliveryActivityTest {
 
     @Test
     public void zonesDrawnAndUserZoneToldWithPrices() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location outer = new Location(LocationManager.GPS_PROVIDER);
-        outer.setLatitude(55.6);
-        outer.setLongitude(37.4);
-        outer.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, outer);
+        AppTestSupport.standAt(55.6, 37.4);
 
         Robolectric.buildActivity(DeliveryActivity.class).setup();
         AppTestSupport.waitFor(() -> FakeMaps.polygons.size() == 2 ? true : null);

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -155,14 +151,7 @@ public class MenuBrowseTest {
         }
         // The user stands at the Tverskaya store.
         android.app.Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(55.764);
-        here.setLongitude(37.606);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(here);
+        AppTestSupport.standAt(55.764, 37.606);
 
         Intent intent = new Intent(app, MenuActivity.class).putExtra(MenuActivity.BUNDLE_KEY_IS_START_APPLICATION, true);
         Robolectric.buildActivity(MenuActivity.class, intent).setup();

@@ -5,21 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.mirevia.sushimarket.AppTestSupport;
-import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.maps.FakeMaps;
 import com.mirevia.sushimarket.maps.ShadowMapView;
@@ -56,16 +50,7 @@ public class ShopsPickupTest {
 
     @Test
     public void pickupFromSplashShowsNearestStoreAndPicksOneFromTheList() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location nearArbat = new Location(LocationManager.GPS_PROVIDER);
-        nearArbat.setLatitude(55.75);
-        nearArbat.setLongitude(37.59);
-        nearArbat.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(nearArbat);
+        AppTestSupport.standAt(55.75, 37.59);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // "Your city is Moscow?" — yes; then pickup.

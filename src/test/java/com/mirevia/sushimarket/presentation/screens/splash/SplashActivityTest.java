@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
@@ -45,16 +39,7 @@ public class SplashActivityTest {
 
     @Test
     public void firstRunGoesFromSplashThroughWelcomeToMenu() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location moscow = new Location(LocationManager.GPS_PROVIDER);
-        moscow.setLatitude(55.75);
-        moscow.setLongitude(37.62);
-        moscow.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(moscow);
+        AppTestSupport.standAt(55.75, 37.62);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // "Your city is Moscow?" — yes; then delivery.
