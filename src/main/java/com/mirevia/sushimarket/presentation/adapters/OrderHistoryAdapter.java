@@ -57,10 +57,12 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
 
     /**
      * Expected to hold a whole number of minutes as a decimal string. Parsing a non-numeric value
-     * throws when rows are bound, and setting it does not rebind existing rows.
+     * throws when rows are bound. Rows already bound are bound again, since the orders may
+     * arrive before the options and their feedback buttons depend on it.
      */
     public void setOptionsDate(String optionsDate) {
         this.optionsDate = optionsDate;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -70,8 +70,11 @@ public class FeedbackActivityTest {
         OrdersHistoryActivity history = Robolectric.buildActivity(OrdersHistoryActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), OrdersHistoryActivity.class)).setup().get();
         RecyclerView orders = history.findViewById(R.id.activity_orders_history_recycler);
-        View feedbackButton = waitFor(() -> orders.getChildCount() > 0 ? orders.getChildAt(0).findViewById(R.id.order_feedback) : null);
-        assertTrue(feedbackButton.isEnabled());
+        // Feedback opens once the options' feedback window has arrived and covers the finished order.
+        View feedbackButton = waitFor(() -> {
+            View button = orders.getChildCount() > 0 ? orders.getChildAt(0).findViewById(R.id.order_feedback) : null;
+            return button != null && button.isEnabled() ? button : null;
+        });
         feedbackButton.performClick();
         Intent opened = shadowOf(history).getNextStartedActivity();
         assertEquals(order.get_id(), opened.getStringExtra(FeedbackActivity.ORDER_ID));
