@@ -29,6 +29,9 @@ import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingAc
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity;
 import com.mirevia.sushimarket.presentation.screens.shops.ShopsActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +58,7 @@ public class CartActivityTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         backend.stop();
     }
 
@@ -75,6 +79,8 @@ public class CartActivityTest {
 
     @Test
     public void countChangeAndRemovalUpdateTheTotal() {
+        // Each change sends the basket again; one io thread keeps the answers in the order of the changes.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
         AppTestSupport.chooseCity("msk", true);
         add("p-philadelphia", "p-california");
         CartActivity cart = open();
@@ -246,7 +252,9 @@ public class CartActivityTest {
         list.layout(0, 0, 1080, 20000);
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            if (child.getVisibility() == View.VISIBLE && contains(child, text)) return child;
+            // A removed row may still stand while its removal animates; it has no adapter position.
+            if (child.getVisibility() == View.VISIBLE && list.getChildAdapterPosition(child) != RecyclerView.NO_POSITION
+                    && contains(child, text)) return child;
         }
         return null;
     }
