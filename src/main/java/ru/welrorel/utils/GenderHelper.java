@@ -2,8 +2,8 @@ package ru.welrorel.utils;
 
 import java.util.HashMap;
 
-import ru.welrorel.R;
-import ru.welrorel.core.enumerations.ClientGender;
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.ClientGender;
 
 public class GenderHelper {
 

@@ -8,8 +8,8 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import ru.welrorel.core.schemas.Analytics;
-import ru.welrorel.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.core.schemas.Analytics;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
 
 public final class CreateDeliveryOrder_v2MethodResponse$Result$$JsonObjectMapper extends JsonMapper<CreateDeliveryOrder_v2MethodResponse.Result> {
   /**

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 
-import ru.welrorel.core.ServerResponse;
+import com.mirevia.sushimarket.core.network.ServerResponse;
 
 /**
  * All keys are delegated to the ServerResponse mapper typed with Result, so Result is parsed

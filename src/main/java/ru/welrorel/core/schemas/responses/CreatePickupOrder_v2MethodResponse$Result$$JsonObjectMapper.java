@@ -7,8 +7,8 @@ import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 
-import ru.welrorel.core.schemas.Analytics;
-import ru.welrorel.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.core.schemas.Analytics;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
 
 /**
  * Maps the payload keys "analytics" and "value"; other keys are ignored by parseField and skipped

@@ -1,8 +1,8 @@
 package ru.welrorel.core.schemas.responses;
 
-import ru.welrorel.core.ServerResponse;
-import ru.welrorel.core.schemas.Analytics;
-import ru.welrorel.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.core.network.ServerResponse;
+import com.mirevia.sushimarket.core.schemas.Analytics;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
 
 /**
  * Carries a payload that is only reachable through the ServerResponse base, whose fields are

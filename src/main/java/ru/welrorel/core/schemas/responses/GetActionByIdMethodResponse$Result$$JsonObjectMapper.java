@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 
-import ru.welrorel.core.schemas.ActionOutput;
+import com.mirevia.sushimarket.core.schemas.ActionOutput;
 
 /**
  * Maps only the value key to an ActionOutput.

@@ -1,7 +1,7 @@
 package ru.welrorel.core.schemas.responses;
 
-import ru.welrorel.core.ServerResponse;
-import ru.welrorel.core.schemas.ActionOutput;
+import com.mirevia.sushimarket.core.network.ServerResponse;
+import com.mirevia.sushimarket.core.schemas.ActionOutput;
 
 /**
  * Payload holds one ActionOutput; envelope fields come from the base class.

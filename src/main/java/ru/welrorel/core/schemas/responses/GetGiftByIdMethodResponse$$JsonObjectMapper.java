@@ -17,7 +17,7 @@ public final class GetGiftByIdMethodResponse$$JsonObjectMapper extends JsonMappe
   /**
    * The ParameterizedType passes the generic Result type through to the parent mapper.
    */
-  private JsonMapper<ru.welrorel.core.ServerResponse<ru.welrorel.core.schemas.responses.GetGiftByIdMethodResponse.Result>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ru.welrorel.core.ServerResponse<ru.welrorel.core.schemas.responses.GetGiftByIdMethodResponse.Result>>() {});
+  private JsonMapper<com.mirevia.sushimarket.core.network.ServerResponse<ru.welrorel.core.schemas.responses.GetGiftByIdMethodResponse.Result>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<com.mirevia.sushimarket.core.network.ServerResponse<ru.welrorel.core.schemas.responses.GetGiftByIdMethodResponse.Result>>() {});
 
   @Override
   public ru.welrorel.core.schemas.responses.GetGiftByIdMethodResponse parse(JsonParser jsonParser) throws IOException {

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Mapper for the gift result; only "value" is read, and other keys are skipped.
  */
 public final class GetGiftByIdMethodResponse$Result$$JsonObjectMapper extends JsonMapper<ru.welrorel.core.schemas.responses.GetGiftByIdMethodResponse.Result> {
-  private static final JsonMapper<ru.welrorel.core.schemas.GiftOutput> RU_WELROREL_CORE_SCHEMAS_GIFTOUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(ru.welrorel.core.schemas.GiftOutput.class);
+  private static final JsonMapper<com.mirevia.sushimarket.core.schemas.GiftOutput> RU_WELROREL_CORE_SCHEMAS_GIFTOUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(com.mirevia.sushimarket.core.schemas.GiftOutput.class);
 
   @Override
   public ru.welrorel.core.schemas.responses.GetGiftByIdMethodResponse.Result parse(JsonParser jsonParser) throws IOException {

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 
-import ru.welrorel.core.schemas.GiftOutput;
+import com.mirevia.sushimarket.core.schemas.GiftOutput;
 
 public final class GetMyGiftsMethodResponse$Result$$JsonObjectMapper extends JsonMapper<GetMyGiftsMethodResponse.Result> {
   private static final JsonMapper<GiftOutput> RU_WELROREL_CORE_SCHEMAS_GIFTOUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(GiftOutput.class);

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 
-import ru.welrorel.core.ServerResponse;
+import com.mirevia.sushimarket.core.network.ServerResponse;
 
 public final class GetMyOrderWithoutFeedbackResponse$$JsonObjectMapper extends JsonMapper<GetMyOrderWithoutFeedbackResponse> {
   /**

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonParser;
 
 import java.io.IOException;
 
-import ru.welrorel.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
 
 public final class GetMyOrderWithoutFeedbackResponse$Result$$JsonObjectMapper extends JsonMapper<GetMyOrderWithoutFeedbackResponse.Result> {
   private static final JsonMapper<OrderOutput> RU_WELROREL_CORE_SCHEMAS_ORDEROUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(OrderOutput.class);

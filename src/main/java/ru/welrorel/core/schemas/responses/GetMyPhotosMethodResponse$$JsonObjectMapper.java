@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-import ru.welrorel.core.ServerResponse;
+import com.mirevia.sushimarket.core.network.ServerResponse;
 
 /**
  * Maps GetMyPhotosMethodResponse by passing each field through to the ServerResponse mapper typed

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import ru.welrorel.core.schemas.ClientPhotoOutput;
+import com.mirevia.sushimarket.core.schemas.ClientPhotoOutput;
 
 /**
  * Reads and writes Result as an object whose "values" key holds an array of client photos.

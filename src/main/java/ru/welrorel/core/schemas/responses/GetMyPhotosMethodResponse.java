@@ -1,7 +1,7 @@
 package ru.welrorel.core.schemas.responses;
 
-import ru.welrorel.core.ServerResponse;
-import ru.welrorel.core.schemas.ClientPhotoOutput;
+import com.mirevia.sushimarket.core.network.ServerResponse;
+import com.mirevia.sushimarket.core.schemas.ClientPhotoOutput;
 
 /**
  * Response for the own-photos call; the payload arrives as a Result holding an array of client

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import ru.welrorel.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
 
 /**
  * Maps the result object carrying "values", an array of order outputs; other fields are ignored.

@@ -1,7 +1,7 @@
 package ru.welrorel.core.schemas.responses;
 
-import ru.welrorel.core.ServerResponse;
-import ru.welrorel.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.core.network.ServerResponse;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
 
 /**
  * Response whose result payload holds an array of order outputs; parsing and serializing go

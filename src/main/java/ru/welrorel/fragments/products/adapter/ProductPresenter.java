@@ -1,8 +1,7 @@
 package ru.welrorel.fragments.products.adapter;
 
-import ru.welrorel.application.AppController;
-import ru.welrorel.core.schemas.ProductOutput;
-import ru.welrorel.screens.base.BasePresenter;
+import com.mirevia.sushimarket.core.schemas.ProductOutput;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 
 /**
  * Presenter that hands one product to its view once, when the first view attaches; later views get
@@ -13,7 +12,6 @@ public class ProductPresenter extends BasePresenter<ProductView> {
     private ProductOutput mProduct;
 
     ProductPresenter(ProductOutput product) {
-        AppController.getComponent().inject(this);
         mProduct = product;
     }
 

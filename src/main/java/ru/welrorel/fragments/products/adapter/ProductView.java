@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import ru.welrorel.core.schemas.ProductOutput;
+import com.mirevia.sushimarket.core.schemas.ProductOutput;
 
 public interface ProductView extends MvpView {
   /**

@@ -6,18 +6,19 @@ import android.widget.Filter;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import ru.welrorel.core.schemas.CityOutput;
+import com.mirevia.sushimarket.core.schemas.CityOutput;
+import com.mirevia.sushimarket.presentation.adapters.CityAdapter;
 
 /**
  * Filters in place: mCities is rebuilt from mSearchCities, which keeps the full list.
  */
 public class SearchCityFilter extends Filter {
 
-    private CitiesAdapter mAdapter;
+    private CityAdapter mAdapter;
     private List<CityOutput> mCities;
     private List<CityOutput> mSearchCities;
 
-    public SearchCityFilter(CitiesAdapter adapter, List<CityOutput> cities, List<CityOutput> searchCities) {
+    public SearchCityFilter(CityAdapter adapter, List<CityOutput> cities, List<CityOutput> searchCities) {
         mAdapter = adapter;
         mCities = cities;
         mSearchCities = searchCities;
