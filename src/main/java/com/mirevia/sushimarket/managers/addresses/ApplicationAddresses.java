@@ -8,7 +8,7 @@ import com.mirevia.sushimarket.managers.SharedPreferencesManager;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.IOException;
 import java.util.LinkedList;
@@ -30,7 +30,7 @@ public class ApplicationAddresses {
     private int mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
     private List<Address> mAddressList = new LinkedList<>();
     private CalculateDeliveryMethodResponse.Result mCalculateDelivery = null;
-    private BehaviorSubject<Integer> mDefaultAddressIndexSubject = BehaviorSubject.create();
+    private final PublishSubject<Integer> mDefaultAddressIndexSubject = PublishSubject.create();
 
     private SharedPreferencesManager mSharedPreferences;
 
@@ -48,11 +48,10 @@ public class ApplicationAddresses {
     }
 
     /**
-     * Each call installs a fresh subject, so only the latest subscriber receives later index
-     * changes, and earlier values are not replayed to it.
+     * One subject shared by every subscriber, so each receives later index changes; earlier values
+     * are not replayed to it.
      */
     public Observable<Integer> addressIndexChanged() {
-        mDefaultAddressIndexSubject = BehaviorSubject.create();
         return mDefaultAddressIndexSubject;
     }
 

@@ -75,6 +75,10 @@ class MenuPresenter : BasePresenter<MenuView>() {
         unSubscribeOnDestroy(Observable.interval(0, CHECK_UNREAD_DELAY, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { getUnreadNotifications() })
+        // An address added, edited or chosen in the address sheets shows at once.
+        unSubscribeOnDestroy(applicationAddresses.addressIndexChanged()
+            .compose(applySchedulers())
+            .subscribe { updateView() })
 
         if (startApplication) {
             if (VersionUpdateHelper.getUpdateType(Application.getApplicationHelper().version) == UpdateType.NOT_REQUIRED) {

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirevia.sushimarket.AppTestSupport;
+import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.enumerations.OrderConfirmType;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
@@ -25,6 +26,10 @@ import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.core.schemas.requests.CreateDeliveryOrderMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
+import com.mirevia.sushimarket.managers.addresses.Address;
+import com.mirevia.sushimarket.presentation.screens.addresses.AddressesBottomSheet;
+import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture;
+import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingActivity;
 import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryActivity;
 import com.mirevia.sushimarket.presentation.screens.offers.OffersActivity;
 import com.mirevia.sushimarket.presentation.screens.shops.ShopsActivity;
@@ -139,6 +144,37 @@ public class MenuBrowseTest {
         TextView address = again.findViewById(R.id.address);
         assertTrue(address.getText().toString(), address.getText().toString().contains(AppTestSupport.settings().getUserPickupStore().getName()));
         assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void addressChosenInTheSheetShowsAtOnceInTheMenuAndTheOpenCheckout() throws Exception {
+        AppTestSupport.chooseCity("msk", true);
+        AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
+        Address saved = new Address();
+        saved.setCityId("msk");
+        saved.setCity("Москва");
+        saved.setStreet("ул. Тверская");
+        saved.setBuilding("7");
+        saved.setCoordinates(new Double[] {55.758, 37.613});
+        Application.getComponent().provideApplicationAddresses().save(saved, false).blockingFirst();
+        MenuActivity menu = startMenu();
+        TextView address = menu.findViewById(R.id.address);
+        assertEquals(menu.getString(R.string.activity_ordering_enter_address), address.getText().toString());
+        // The cart opens the checkout over the menu; it listens to the default address too.
+        CheckoutFixture.fillBasket(true);
+        OrderingActivity checkout = CheckoutFixture.openOrdering();
+
+        menu.findViewById(R.id.change_address).performClick();
+        RecyclerView list = AppTestSupport.waitFor(() -> {
+            AddressesBottomSheet sheet = (AddressesBottomSheet) menu.getSupportFragmentManager().findFragmentByTag("AddressesBottomSheet");
+            return sheet == null || sheet.getView() == null ? null : (RecyclerView) sheet.getView().findViewById(R.id.recycler_addresses);
+        });
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AppTestSupport.waitFor(() -> address.getText().toString().equals("ул. Тверская, 7") ? address : null);
+        assertEquals("Москва, ул. Тверская, 7", ((TextView) checkout.findViewById(R.id.delivery_address)).getText().toString());
     }
 
     @Test
