@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.schemas.CityOutput
@@ -42,6 +43,8 @@ class CitiesActivity : BaseBindingActivity<ActivityCitiesBinding>(ActivityCities
 
     private lateinit var cityAdapter: CityAdapter
 
+    private lateinit var searchView: SearchView
+
     private var alertDialog: AlertDialog? = null
 
     private var countrySheet: CountryBottomSheet? = null
@@ -63,6 +66,19 @@ class CitiesActivity : BaseBindingActivity<ActivityCitiesBinding>(ActivityCities
             activityCitiesRefreshLayout.setOnRefreshListener { presenter.getCities(true) }
             activityCitiesFailLoad.setOnClickListener { presenter.getCities(false) }
         }
+        // One search view for the screen, so the query stays when the menu is rebuilt.
+        searchView = SearchView(supportActionBar?.themedContext ?: this)
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(s: String): Boolean {
+                searchView.clearFocus()
+                return false
+            }
+
+            override fun onQueryTextChange(s: String): Boolean {
+                filterCities(s)
+                return false
+            }
+        })
 
         // Leaving after a country change that chose no city brings the previous country and city
         // back, so the app is not left without a city.
@@ -80,6 +96,7 @@ class CitiesActivity : BaseBindingActivity<ActivityCitiesBinding>(ActivityCities
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(R.string.activity_cities_search).setActionView(searchView).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         if (showCountrySelector && countryName != null) {
             menu.add(countryName).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         }
@@ -133,8 +150,14 @@ class CitiesActivity : BaseBindingActivity<ActivityCitiesBinding>(ActivityCities
 
     override fun setCities(cityList: List<CityOutput>) {
         cityAdapter.setCities(cityList)
+        // A query typed before the list came narrows it too.
+        if (searchView.query.isNotEmpty()) filterCities(searchView.query)
         val position = cityAdapter.positionSelectItem()
         if (position >= 0) requireBinding().activityCitiesRecyclerView.scrollToPosition(position)
+    }
+
+    private fun filterCities(query: CharSequence) {
+        cityAdapter.filter.filter(query) { showListEmpty(cityAdapter.itemCount == 0) }
     }
 
     override fun clearCities() {

@@ -10,8 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopbackend.ShopBackend;
 
-/** Choosing the city and country: from the splash when no city is found, and a country switch from the side menu. */
+/** Choosing the city and country: from the splash when no city is found, a country switch from the side menu, the city search. */
 @RunWith(RobolectricTestRunner.class)
 public class CitiesActivityTest {
 
@@ -100,6 +102,37 @@ public class CitiesActivityTest {
         assertTrue(shops.getBooleanExtra(ShopsActivity.IS_CLOSE_AFTER_PICK, false));
         assertEquals("kz", AppTestSupport.settings().getCountry().get_id());
         assertEquals("ala", AppTestSupport.settings().getCity().get_id());
+    }
+
+    @Test
+    public void searchNarrowsTheListToTheMatchingCityOrShowsTheEmptyText() {
+        AppTestSupport.chooseCity("msk", true);
+        Application app = ApplicationProvider.getApplicationContext();
+        CitiesActivity cities = Robolectric.buildActivity(CitiesActivity.class, new Intent(app, CitiesActivity.class)).setup().get();
+        RecyclerView list = cities.findViewById(R.id.activity_cities_recycler_view);
+        row(list, R.id.recycler_view_city_name, "Москва");
+        SearchView search = AppTestSupport.waitFor(() -> searchView(cities.getWindow().getDecorView()));
+
+        search.setQuery("кАз", false);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 ? list : null);
+        row(list, R.id.recycler_view_city_name, "Казань");
+        assertEquals(View.GONE, cities.findViewById(R.id.activity_cities_empty_list).getVisibility());
+
+        search.setQuery("Тула", false);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0 ? list : null);
+        assertEquals(View.VISIBLE, cities.findViewById(R.id.activity_cities_empty_list).getVisibility());
+    }
+
+    /** The search view in the screen's action bar, once the options menu shows it. */
+    private static SearchView searchView(View view) {
+        if (view instanceof SearchView) return (SearchView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The list's row whose text view shows the text, once it shows. */
