@@ -8,7 +8,7 @@ import com.mirevia.sushimarket.managers.SharedPreferencesManager;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.io.IOException;
 import java.util.LinkedList;
@@ -30,7 +30,7 @@ public class ApplicationAddresses {
     private int mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
     private List<Address> mAddressList = new LinkedList<>();
     private CalculateDeliveryMethodResponse.Result mCalculateDelivery = null;
-    private final PublishSubject<Integer> mDefaultAddressIndexSubject = PublishSubject.create();
+    private BehaviorSubject<Integer> mDefaultAddressIndexSubject = BehaviorSubject.create();
 
     private SharedPreferencesManager mSharedPreferences;
 
@@ -48,10 +48,11 @@ public class ApplicationAddresses {
     }
 
     /**
-     * One subject shared by every subscriber, so each receives later index changes; earlier values
-     * are not replayed to it.
+     * Each call installs a fresh subject, so only the latest subscriber receives later index
+     * changes, and earlier values are not replayed to it.
      */
     public Observable<Integer> addressIndexChanged() {
+        mDefaultAddressIndexSubject = BehaviorSubject.create();
         return mDefaultAddressIndexSubject;
     }
 

@@ -61,6 +61,8 @@ class MenuPresenter : BasePresenter<MenuView>() {
 
     private var unreadDisposable: Disposable? = null
 
+    private var addressDisposable: Disposable? = null
+
     fun ingest(component: MenuComponent) {
         component.inject(this)
     }
@@ -75,10 +77,6 @@ class MenuPresenter : BasePresenter<MenuView>() {
         unSubscribeOnDestroy(Observable.interval(0, CHECK_UNREAD_DELAY, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { getUnreadNotifications() })
-        // An address added, edited or chosen in the address sheets shows at once.
-        unSubscribeOnDestroy(applicationAddresses.addressIndexChanged()
-            .compose(applySchedulers())
-            .subscribe { updateView() })
 
         if (startApplication) {
             if (VersionUpdateHelper.getUpdateType(Application.getApplicationHelper().version) == UpdateType.NOT_REQUIRED) {
@@ -95,10 +93,17 @@ class MenuPresenter : BasePresenter<MenuView>() {
     override fun attachView(view: MenuView?) {
         super.attachView(view)
         updateView()
+        // An address added, edited or chosen in the address sheets shows at once. Only the last
+        // caller of addressIndexChanged() hears it, so the menu listens again each time it shows.
+        addressDisposable?.dispose()
+        addressDisposable = applicationAddresses.addressIndexChanged()
+            .compose(applySchedulers())
+            .subscribe { updateView() }
     }
 
     override fun onDestroy() {
         unreadDisposable?.dispose()
+        addressDisposable?.dispose()
         super.onDestroy()
     }
 

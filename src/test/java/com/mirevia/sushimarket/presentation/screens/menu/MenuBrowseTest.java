@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -147,34 +148,47 @@ public class MenuBrowseTest {
     }
 
     @Test
-    public void addressChosenInTheSheetShowsAtOnceInTheMenuAndTheOpenCheckout() throws Exception {
+    public void addressChosenInTheSheetShowsAtOnceInTheMenuAndThenInTheCheckoutOpenedOverIt() throws Exception {
         AppTestSupport.chooseCity("msk", true);
         AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
-        Address saved = new Address();
-        saved.setCityId("msk");
-        saved.setCity("Москва");
-        saved.setStreet("ул. Тверская");
-        saved.setBuilding("7");
-        saved.setCoordinates(new Double[] {55.758, 37.613});
-        Application.getComponent().provideApplicationAddresses().save(saved, false).blockingFirst();
+        saveAddress("ул. Тверская", "7");
+        saveAddress("ул. Арбат", "1");
         MenuActivity menu = startMenu();
         TextView address = menu.findViewById(R.id.address);
         assertEquals(menu.getString(R.string.activity_ordering_enter_address), address.getText().toString());
-        // The cart opens the checkout over the menu; it listens to the default address too.
-        CheckoutFixture.fillBasket(true);
-        OrderingActivity checkout = CheckoutFixture.openOrdering();
 
         menu.findViewById(R.id.change_address).performClick();
+        chooseAddress(menu, 0);
+        AppTestSupport.waitFor(() -> address.getText().toString().equals("ул. Тверская, 7") ? address : null);
+
+        // The checkout opened over the menu listens after it, and hears its own sheet.
+        CheckoutFixture.fillBasket(true);
+        OrderingActivity checkout = CheckoutFixture.openOrdering();
+        TextView deliveryAddress = checkout.findViewById(R.id.delivery_address);
+        assertEquals("Москва, ул. Тверская, 7", deliveryAddress.getText().toString());
+        checkout.findViewById(R.id.delivery_address_container).performClick();
+        chooseAddress(checkout, 1);
+        AppTestSupport.waitFor(() -> deliveryAddress.getText().toString().equals("Москва, ул. Арбат, 1") ? true : null);
+    }
+
+    private static void saveAddress(String street, String building) {
+        Address saved = new Address();
+        saved.setCityId("msk");
+        saved.setCity("Москва");
+        saved.setStreet(street);
+        saved.setBuilding(building);
+        saved.setCoordinates(new Double[] {55.752, 37.6});
+        Application.getComponent().provideApplicationAddresses().save(saved, false).blockingFirst();
+    }
+
+    private static void chooseAddress(FragmentActivity activity, int position) {
         RecyclerView list = AppTestSupport.waitFor(() -> {
-            AddressesBottomSheet sheet = (AddressesBottomSheet) menu.getSupportFragmentManager().findFragmentByTag("AddressesBottomSheet");
+            AddressesBottomSheet sheet = (AddressesBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("AddressesBottomSheet");
             return sheet == null || sheet.getView() == null ? null : (RecyclerView) sheet.getView().findViewById(R.id.recycler_addresses);
         });
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        AppTestSupport.waitFor(() -> address.getText().toString().equals("ул. Тверская, 7") ? address : null);
-        assertEquals("Москва, ул. Тверская, 7", ((TextView) checkout.findViewById(R.id.delivery_address)).getText().toString());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
