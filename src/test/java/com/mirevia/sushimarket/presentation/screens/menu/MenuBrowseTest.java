@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirevia.sushimarket.AppTestSupport;
+import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.enumerations.OrderConfirmType;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
@@ -25,6 +27,10 @@ import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.core.schemas.requests.CreateDeliveryOrderMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
+import com.mirevia.sushimarket.managers.addresses.Address;
+import com.mirevia.sushimarket.presentation.screens.addresses.AddressesBottomSheet;
+import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture;
+import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingActivity;
 import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryActivity;
 import com.mirevia.sushimarket.presentation.screens.offers.OffersActivity;
 import com.mirevia.sushimarket.presentation.screens.shops.ShopsActivity;
@@ -139,6 +145,50 @@ public class MenuBrowseTest {
         TextView address = again.findViewById(R.id.address);
         assertTrue(address.getText().toString(), address.getText().toString().contains(AppTestSupport.settings().getUserPickupStore().getName()));
         assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void addressChosenInTheSheetShowsAtOnceInTheMenuAndThenInTheCheckoutOpenedOverIt() throws Exception {
+        AppTestSupport.chooseCity("msk", true);
+        AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
+        saveAddress("ул. Тверская", "7");
+        saveAddress("ул. Арбат", "1");
+        MenuActivity menu = startMenu();
+        TextView address = menu.findViewById(R.id.address);
+        assertEquals(menu.getString(R.string.activity_ordering_enter_address), address.getText().toString());
+
+        menu.findViewById(R.id.change_address).performClick();
+        chooseAddress(menu, 0);
+        AppTestSupport.waitFor(() -> address.getText().toString().equals("ул. Тверская, 7") ? address : null);
+
+        // The checkout opened over the menu listens after it, and hears its own sheet.
+        CheckoutFixture.fillBasket(true);
+        OrderingActivity checkout = CheckoutFixture.openOrdering();
+        TextView deliveryAddress = checkout.findViewById(R.id.delivery_address);
+        assertEquals("Москва, ул. Тверская, 7", deliveryAddress.getText().toString());
+        checkout.findViewById(R.id.delivery_address_container).performClick();
+        chooseAddress(checkout, 1);
+        AppTestSupport.waitFor(() -> deliveryAddress.getText().toString().equals("Москва, ул. Арбат, 1") ? true : null);
+    }
+
+    private static void saveAddress(String street, String building) {
+        Address saved = new Address();
+        saved.setCityId("msk");
+        saved.setCity("Москва");
+        saved.setStreet(street);
+        saved.setBuilding(building);
+        saved.setCoordinates(new Double[] {55.752, 37.6});
+        Application.getComponent().provideApplicationAddresses().save(saved, false).blockingFirst();
+    }
+
+    private static void chooseAddress(FragmentActivity activity, int position) {
+        RecyclerView list = AppTestSupport.waitFor(() -> {
+            AddressesBottomSheet sheet = (AddressesBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("AddressesBottomSheet");
+            return sheet == null || sheet.getView() == null ? null : (RecyclerView) sheet.getView().findViewById(R.id.recycler_addresses);
+        });
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
