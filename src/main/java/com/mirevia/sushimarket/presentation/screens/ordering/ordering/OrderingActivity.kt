@@ -274,7 +274,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
             activityOrderingDeliveryPrice.isVisible = true
             activityOrderingDeliveryPriceTitle.isVisible = true
             activityOrderingDeliveryPrice.text =
-                if (price > 0) price(price) else getString(R.string.delivery_zone_info_snippet_free_delivery)
+                if (price > 0) price(price) else getString(R.string.activity_ordering_free_delivery)
         }
         showPrices(sum ?: 0.0, price)
     }

@@ -73,6 +73,10 @@ public class OrderingCheckoutTest {
         CheckoutFixture.fillBasket(true);
         CheckoutFixture.saveAddress();
         OrderingActivity activity = CheckoutFixture.openOrdering();
+        // 1470 ₽ in the centre zone: delivery is free, and the line says so in a finished text.
+        TextView deliveryPrice = activity.findViewById(R.id.activity_ordering_delivery_price);
+        AppTestSupport.waitFor(() -> deliveryPrice.getText().length() > 0 ? true : null);
+        assertEquals("Бесплатно", deliveryPrice.getText().toString());
 
         CheckoutFixture.choosePaymentType(activity, OrderPaymentType.CASH, true);
         CheckoutFixture.pickNextDay(activity);
