@@ -74,6 +74,9 @@ public class ShopsPickupTest {
             RecyclerView view = shops.findViewById(R.id.activity_shops_shop_list);
             return view != null && view.getAdapter().getItemCount() == 2 ? view : null;
         });
+        // With the stores shown, neither the failure nor the empty text is.
+        assertFalse(shops.findViewById(R.id.activity_shops_shop_list_fail_load).isShown());
+        assertFalse(shops.findViewById(R.id.activity_shops_shop_list_is_empty).isShown());
         // A search typed with capitals finds the store by its address.
         ((SearchView) shops.findViewById(R.id.activity_shops_search_search_view)).setQuery("ТВЕРСКАЯ", false);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 ? list : null);
