@@ -4,6 +4,8 @@ import static com.mirevia.sushimarket.AppTestSupport.waitFor;
 import static com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture.alertMessage;
 import static com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture.createdOrder;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -68,6 +70,9 @@ public class SbpPaymentConfirmationTest {
         assertEquals("bank110000000005://qr.nspk.ru/" + orderId, bank.getDataString());
         assertEquals(Collections.singletonList("ВТБ"), AppTestSupport.settings().getSbpBanks());
         waitFor(() -> activity.findViewById(R.id.wait_status_container).getVisibility() == View.VISIBLE ? true : null);
+        // Only the waiting status's texts show.
+        assertTrue(activity.findViewById(R.id.title_wait).isShown());
+        assertFalse(activity.findViewById(R.id.title_cancel).isShown());
 
         backend.markPaid(orderId);
         assertEquals("Мы пришлём SMS с подтверждением.", alertMessage());
