@@ -66,6 +66,8 @@ public class MenuBrowseTest {
 
         RecyclerView list = firstProducts(menu);
         assertEquals("Филадельфия", ((TextView) list.getChildAt(0).findViewById(R.id.recycler_view_product_title)).getText().toString());
+        // No message line above a full list.
+        assertEquals("", ((TextView) pager.getChildAt(0).findViewById(R.id.fragment_products_message)).getText().toString());
     }
 
     @Test
