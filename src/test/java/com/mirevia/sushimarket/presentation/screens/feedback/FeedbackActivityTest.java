@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -39,7 +40,7 @@ import javax.imageio.ImageIO;
 
 import shopbackend.ShopBackend;
 
-/** Feedback on a finished order, opened from its row in the history, sent with a rating and a photo. */
+/** Feedback on a finished order, opened from its row in the history, sent with a rating and a photo; the history then shows the rating. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class FeedbackActivityTest {
@@ -99,5 +100,22 @@ public class FeedbackActivityTest {
         // Five stars: the app asks for a rating in the store; skipping it closes the screen.
         AppTestSupport.clickInDialog(R.id.alert_dialog_button_cancel);
         assertTrue(feedback.isFinishing());
+
+        // Back in the history, the rated order's row shows its rating as five stars.
+        OrdersHistoryActivity again = Robolectric.buildActivity(OrdersHistoryActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), OrdersHistoryActivity.class)).setup().get();
+        RecyclerView rated = again.findViewById(R.id.activity_orders_history_recycler);
+        RatingBar stars = waitFor(() -> {
+            View row = rated.getChildCount() > 0 ? rated.getChildAt(0) : null;
+            return row != null && row.findViewById(R.id.rating_bar).getVisibility() == View.VISIBLE ? row.findViewById(R.id.rating_bar) : null;
+        });
+        View root = again.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(5, stars.getNumStars());
+        assertEquals(5f, stars.getRating(), 0f);
+        // The bar is as wide as its five stars, not as the row.
+        assertEquals(5 * stars.getProgressDrawable().getIntrinsicWidth(), stars.getWidth());
     }
 }
