@@ -68,6 +68,8 @@ public class MenuBrowseTest {
         assertEquals("Филадельфия", ((TextView) list.getChildAt(0).findViewById(R.id.recycler_view_product_title)).getText().toString());
         // No message line above a full list.
         assertEquals("", ((TextView) pager.getChildAt(0).findViewById(R.id.fragment_products_message)).getText().toString());
+        // Signed out, the repeat button is hidden.
+        assertFalse(menu.findViewById(R.id.repeat_order).isShown());
     }
 
     @Test

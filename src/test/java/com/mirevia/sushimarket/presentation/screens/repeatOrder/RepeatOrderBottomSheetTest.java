@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopbackend.ShopBackend;
 
-/** The menu's repeat button: the sheet offers the finished order and repeating it fills the cart. */
+/** The menu's repeat button: the sheet offers the finished order and repeating it fills the cart, or says that there is none yet. */
 @RunWith(RobolectricTestRunner.class)
 public class RepeatOrderBottomSheetTest {
 
@@ -52,14 +54,8 @@ public class RepeatOrderBottomSheetTest {
     public void repeatingAFinishedOrderFromTheMenuFillsTheCart() {
         OrderOutput order = PlacedOrders.delivery(session, OrderPaymentType.CASH);
         backend.finishOrder(order.get_id());
-        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), MenuActivity.class)).setup().get();
-        View repeat = waitFor(() -> menu.findViewById(R.id.repeat_order_container).getVisibility() == View.VISIBLE
-                ? menu.findViewById(R.id.repeat_order) : null);
-        repeat.performClick();
-
-        RepeatOrderBottomSheet sheet = waitFor(() ->
-                (RepeatOrderBottomSheet) menu.getSupportFragmentManager().findFragmentByTag("RepeatOrderBottomSheet"));
+        MenuActivity menu = startMenu();
+        RepeatOrderBottomSheet sheet = openSheet(menu);
         RecyclerView orders = waitFor(() -> {
             RecyclerView list = sheet.getView() == null ? null : sheet.getView().findViewById(R.id.recycler_orders);
             return list != null && list.getChildCount() > 0 ? list : null;
@@ -73,5 +69,30 @@ public class RepeatOrderBottomSheetTest {
         assertEquals(1, basket.getOrderProductList().size());
         assertEquals("p-philadelphia", basket.getOrderProductList().get(0).getProductId());
         assertEquals(3, basket.getProductCount("p-philadelphia"));
+    }
+
+    @Test
+    public void withNoFinishedOrdersTheSheetSaysThereIsNothingToRepeat() {
+        MenuActivity menu = startMenu();
+        RepeatOrderBottomSheet sheet = openSheet(menu);
+        ViewGroup empty = waitFor(() -> {
+            ViewGroup placeholder = sheet.getView() == null ? null : sheet.getView().findViewById(R.id.empty_list);
+            return placeholder != null && placeholder.isShown() ? placeholder : null;
+        });
+        assertEquals(menu.getString(R.string.bottom_sheet_repeat_order_empty), ((TextView) empty.getChildAt(0)).getText().toString());
+    }
+
+    private static MenuActivity startMenu() {
+        return Robolectric.buildActivity(MenuActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MenuActivity.class)).setup().get();
+    }
+
+    /** The menu's repeat button, once shown, opens the sheet. */
+    private static RepeatOrderBottomSheet openSheet(MenuActivity menu) {
+        View repeat = waitFor(() -> menu.findViewById(R.id.repeat_order_container).getVisibility() == View.VISIBLE
+                ? menu.findViewById(R.id.repeat_order) : null);
+        repeat.performClick();
+        return waitFor(() ->
+                (RepeatOrderBottomSheet) menu.getSupportFragmentManager().findFragmentByTag("RepeatOrderBottomSheet"));
     }
 }
