@@ -757,14 +757,14 @@ final class Shop {
         o.addProperty("packagingPriceRub", packagingSum);
         o.addProperty("deliveryPriceRub", deliveryPrice);
         o.addProperty("points", points);
-        o.addProperty("sumRub", sum + packagingSum + deliveryPrice - points);
+        o.addProperty("sumRub", sum - points);
         o.addProperty("created", now());
         o.addProperty("modified", now());
         c.bonuses -= points;
         orders.put(id, o);
         c.orders.add(id);
         notify(c, obj("type", "order", "title", "Заказ №" + number, "body", "Заказ принят", "orderId", id, "status", str(o, "status")));
-        ShopBackend.log("order " + number + " (" + id + ") " + str(o, "type") + ", " + num(o, "sumRub") + " " + str(city, "currency") + ", " + paymentType);
+        ShopBackend.log("order " + number + " (" + id + ") " + str(o, "type") + ", " + (sum + packagingSum + deliveryPrice - points) + " " + str(city, "currency") + ", " + paymentType);
         String confirm = "call".equals(str(r, "confirmType")) ? "Мы позвоним вам для подтверждения." : "Мы пришлём SMS с подтверждением.";
         return obj("orderOutput", o, "orderAlert", obj("title", "Заказ №" + number + " принят", "message", confirm));
     }

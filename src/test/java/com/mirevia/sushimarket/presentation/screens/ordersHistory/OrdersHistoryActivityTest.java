@@ -63,6 +63,8 @@ public class OrdersHistoryActivityTest {
         TextView title = row.findViewById(R.id.name_status);
         assertTrue(title.getText().toString(), title.getText().toString().contains(order.getNumber()));
         assertTrue(title.getText().toString().contains(activity.getString(R.string.status_new)));
+        // 3 × 490 and a bag (10 ₽); delivery in the centre is free past 1 000 ₽.
+        assertEquals("1480 ₽", ((TextView) row.findViewById(R.id.price)).getText().toString());
 
         row.findViewById(R.id.cancel_order).performClick();
         AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);

@@ -73,6 +73,8 @@ public class CardPaymentThreeDsTest {
         Intent intent = waitFor(() -> shadowOf(ordering).getNextStartedActivity());
         assertEquals(createdOrder().get_id(), intent.getStringExtra(CardPaymentActivity.ORDER_ID));
         CardPaymentActivity card = Robolectric.buildActivity(CardPaymentActivity.class, intent).setup().get();
+        // 3 × 490 and a bag (10 ₽); delivery in the centre is free past 1 000 ₽.
+        assertEquals("Оплатить 1 480 ₽", ((TextView) card.findViewById(R.id.confirm_order_button)).getText().toString());
         ((TextView) card.findViewById(R.id.card_number_input)).setText("4242424242424242");
         ((TextView) card.findViewById(R.id.month_input)).setText("12");
         ((TextView) card.findViewById(R.id.year_input)).setText("30");
