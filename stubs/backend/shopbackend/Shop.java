@@ -505,7 +505,7 @@ final class Shop {
         }
         JsonArray additional = new JsonArray();
         for (JsonObject p : list("products")) {
-            if (bool(p, "isAdditional") && !inBasket.contains(str(p, "_id")) && forCity(byId("categories", str(p, "categoryId")), city)) {
+            if (bool(p, "isAdditional") && forCity(byId("categories", str(p, "categoryId")), city)) {
                 additional.add(productOut(p, city, store));
             }
         }

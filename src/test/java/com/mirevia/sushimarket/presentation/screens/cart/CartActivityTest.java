@@ -166,7 +166,7 @@ public class CartActivityTest {
     }
 
     @Test
-    public void signedInUserPicksAnAddOnAndGoesOnToOrdering() {
+    public void signedInUserPicksAnAddOnSeesItInTheCartAndGoesOnToOrdering() {
         AppTestSupport.chooseCity("msk", true);
         AppTestSupport.signIn(backend, "+79001234567");
         add("p-california");
@@ -184,6 +184,13 @@ public class CartActivityTest {
         dialog.findViewById(R.id.button_continue).performClick();
         Intent ordering = AppTestSupport.waitFor(() -> shadowOf(cart).getNextStartedActivity());
         assertEquals(OrderingActivity.class.getName(), ordering.getComponent().getClassName());
+        // The add-on is in the cart's add-ons with its count, and can be taken out there.
+        waitForSum(cart, price(470));
+        View picked = AppTestSupport.waitFor(() -> row(cart, "Соевый соус"));
+        assertEquals("1", ((TextView) picked.findViewById(R.id.recycler_view_basket_additional_product_quantity)).getText().toString());
+        picked.findViewById(R.id.recycler_view_basket_additional_product_decrease).performClick();
+        waitForSum(cart, price(430));
+        assertEquals(0, basket.getProductCount("p-soy"));
     }
 
     @Test
