@@ -63,7 +63,7 @@ public class AddEditAddressBottomSheetTest {
         street.setText("тверская 7");
         AppTestSupport.waitFor(() -> street.getAdapter().getCount() == 1 ? true : null);
         street.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        assertEquals("ул. Тверская, 7, Москва, ул. Тверская, 7", street.getText().toString());
+        assertEquals("ул. Тверская, 7, Москва", street.getText().toString());
         // The chosen text is searched again once typing pauses; the user goes on after that.
         pause(Duration.ofMillis(400));
         AppTestSupport.waitFor(() -> sheet.findViewById(R.id.progress_bar_street).getVisibility() == View.GONE ? true : null);
