@@ -26,6 +26,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Shop {
 
@@ -56,6 +58,8 @@ final class Shop {
 
     private static final DateTimeFormatter SERVER_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
     private static final Set<String> ONLINE = Set.of("cardOnline", "sbp", "sberpay", "googlePay");
+    /** A CloudPayments cryptogram's clear part: "01", the card's first six and last four digits, YYMM. */
+    private static final Pattern CRYPTOGRAM = Pattern.compile("01(\\d{6})(\\d{4})(\\d{2})(\\d{2})");
 
     final String base;
     final Map<String, Function<JsonObject, JsonObject>> handlers = new HashMap<>();
@@ -70,6 +74,8 @@ final class Shop {
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Set<String> paid = new LinkedHashSet<>();
     private final Map<String, String> transactions = new HashMap<>();
+    private final Set<String> savingCards = new LinkedHashSet<>();
+    private final Map<String, String> cryptograms = new HashMap<>();
     private final Map<String, byte[]> photoFiles = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private int sequence = 1000;
@@ -253,15 +259,6 @@ final class Shop {
             c.profile.addProperty("email", "");
             c.profile.addProperty("subscribeNews", false);
             c.bonuses = data.get("startBonuses").getAsDouble();
-            for (JsonElement card : data.getAsJsonArray("savedCards")) {
-                JsonObject saved = card.getAsJsonObject().deepCopy();
-                saved.addProperty("id", ++sequence);
-                saved.addProperty("token", "tok-" + UUID.randomUUID());
-                saved.addProperty("primary", c.cards.isEmpty());
-                saved.addProperty("created", now());
-                saved.addProperty("modified", now());
-                c.cards.add(saved);
-            }
             for (JsonElement n : data.getAsJsonArray("welcomeNotifications")) notify(c, n.getAsJsonObject().deepCopy());
             clients.put(phone, c);
         } else {
@@ -876,12 +873,15 @@ final class Shop {
         JsonObject o = unpaidOrder(r);
         String token = str(r, "token");
         if (token != null && !token.isEmpty() && client(r).cards.stream().noneMatch(c -> str(c, "token").equals(token))) throw fail("invalid_parameter", "Карта не найдена");
+        if (bool(r, "neededSaveCard")) savingCards.add(str(o, "_id"));
+        else savingCards.remove(str(o, "_id"));
         return obj("bankInvoiceId", "inv-" + (++sequence) + "-" + str(o, "number"));
     }
 
     private JsonObject payByCryptogram(JsonObject r) {
         JsonObject o = unpaidOrder(r);
         if (str(r, "cryptogram") == null || str(r, "cryptogram").isEmpty()) throw fail("invalid_parameter", "Нет данных карты");
+        cryptograms.put(str(o, "_id"), str(r, "cryptogram"));
         if (threeDs && !paid.contains(str(o, "_id"))) {
             String tx = "tx-" + UUID.randomUUID();
             transactions.put(tx, str(o, "_id"));
@@ -889,7 +889,7 @@ final class Shop {
             String paReq = Base64.getEncoder().encodeToString(("order=" + str(o, "_id")).getBytes());
             return obj("redirectUrl", base + "acs", "redirectParams", obj("MD", tx, "PaReq", paReq, "TermUrl", base + "3ds/term"));
         }
-        return settle(o);
+        return settleCard(o, client(r));
     }
 
     private JsonObject submit3ds(JsonObject r) {
@@ -900,7 +900,22 @@ final class Shop {
             throw fail("invalid_parameter", "Неверные данные 3-D Secure");
         }
         transactions.remove(tx);
-        return settle(o);
+        return settleCard(o, client(r));
+    }
+
+    /** A new card's payment: once paid, the card its cryptogram shows is saved if the bank registration asked for it (a Sber token
+     * shows none); the issuer type is not known here, and the app needs it non-null. */
+    private JsonObject settleCard(JsonObject o, Client c) {
+        JsonObject result = settle(o);
+        Matcher card = CRYPTOGRAM.matcher(cryptograms.getOrDefault(str(o, "_id"), ""));
+        if (savingCards.remove(str(o, "_id")) && card.lookingAt()) {
+            String bin = card.group(1);
+            c.cards.add(obj("id", ++sequence, "token", "tok-" + UUID.randomUUID(), "card_type", bin.startsWith("4") ? "visa" : bin.matches("220[0-4].*") ? "mir"
+                            : bin.matches("5[1-5].*|2[2-7].*") ? "mastercard" : bin.matches("50.*|5[6-8].*|6.*") ? "maestro" : "",
+                    "issuer_type", "", "card_last_four", card.group(2), "card_exp_date_month", card.group(4), "card_exp_date_year", card.group(3),
+                    "acquiring", str(o, "acquiring"), "primary", c.cards.isEmpty(), "created", now(), "modified", now()));
+        }
+        return result;
     }
 
     /** The bank's word on an order: paid only if a test marked it so. */

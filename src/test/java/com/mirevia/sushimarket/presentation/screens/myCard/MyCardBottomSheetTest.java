@@ -11,8 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.schemas.CardOutput;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.core.schemas.requests.GetClientCardsRequest;
+import com.mirevia.sushimarket.presentation.screens.ordersHistory.PlacedOrders;
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity;
 
 import org.junit.After;
@@ -26,7 +29,7 @@ import java.util.List;
 
 import shopbackend.ShopBackend;
 
-/** My cards, opened from the profile: the saved cards listed, another made primary, one deleted. */
+/** My cards, opened from the profile: the cards saved by paid payments listed, another made primary, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCardBottomSheetTest {
 
@@ -46,7 +49,21 @@ public class MyCardBottomSheetTest {
     }
 
     @Test
-    public void cardSetPrimaryAndOneDeleted() {
+    public void cardsSavedByPaidPaymentsListedOneSetPrimaryAndOneDeleted() throws Exception {
+        // A new user has no card; a declined payment, or a paid one without saving, saves none.
+        assertTrue(serverCards().isEmpty());
+        OrderOutput first = PlacedOrders.delivery(session, OrderPaymentType.CARD_ONLINE);
+        assertFalse(PlacedOrders.payByNewCard(session, first, "4242424242424242", true));
+        OrderOutput unsaved = PlacedOrders.delivery(session, OrderPaymentType.CARD_ONLINE);
+        backend.markPaid(unsaved.get_id());
+        assertTrue(PlacedOrders.payByNewCard(session, unsaved, "5555555555554444", false));
+        assertTrue(serverCards().isEmpty());
+        backend.markPaid(first.get_id());
+        assertTrue(PlacedOrders.payByNewCard(session, first, "4242424242424242", true));
+        OrderOutput second = PlacedOrders.delivery(session, OrderPaymentType.CARD_ONLINE);
+        backend.markPaid(second.get_id());
+        assertTrue(PlacedOrders.payByNewCard(session, second, "2200000000000004", true));
+
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         activity.findViewById(R.id.my_cards).performClick();
         MyCardBottomSheet sheet = AppTestSupport.waitFor(() -> (MyCardBottomSheet)
@@ -57,6 +74,8 @@ public class MyCardBottomSheetTest {
         });
         assertTrue(isMain(row(list, 0)));
         assertFalse(isMain(row(list, 1)));
+        assertEquals("VISA ***4242", ((TextView) row(list, 0).findViewById(R.id.card_number)).getText().toString());
+        assertEquals("MIR ***0004", ((TextView) row(list, 1).findViewById(R.id.card_number)).getText().toString());
 
         row(list, 1).findViewById(R.id.radio_main).performClick();
         AppTestSupport.waitFor(() -> isMain(row(list, 1)) ? true : null);

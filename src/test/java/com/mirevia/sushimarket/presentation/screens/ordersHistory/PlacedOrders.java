@@ -6,7 +6,10 @@ import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.schemas.OrderItem;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.core.schemas.requests.CreateDeliveryOrderMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.CreatePaymentByCryptogramMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyOrdersMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.RegOrderOnBankRequest;
+import com.mirevia.sushimarket.views.d3s.Crypt.CloudPayments.CryptCardCP;
 
 import java.util.Collections;
 
@@ -32,6 +35,21 @@ public final class PlacedOrders {
         order.setLongitude(37.6130);
         order.setItems(Collections.singletonList(item));
         return AppTestSupport.api().CreateDeliveryOrderMethod(order).blockingFirst().getResult().getOrderOutput();
+    }
+
+    /** Registers the order with the bank, the card to be saved or not, and pays it by the new card's cryptogram as the card
+     * screen makes it; whether the bank took the payment. */
+    public static boolean payByNewCard(String session, OrderOutput order, String number, boolean saveCard) throws Exception {
+        RegOrderOnBankRequest registration = new RegOrderOnBankRequest();
+        registration.setSession(session);
+        registration.setOrderId(order.get_id());
+        registration.setNeededSaveCard(saveCard);
+        AppTestSupport.api().RegOrderOnBankMethod(registration).blockingFirst();
+        CreatePaymentByCryptogramMethodRequest payment = new CreatePaymentByCryptogramMethodRequest();
+        payment.setSession(session);
+        payment.setOrderId(order.get_id());
+        payment.setCryptogram(new CryptCardCP(number, "1230", "123").cardCryptogram(order.getCloudPaymentsPublicId(), 0));
+        return AppTestSupport.api().CreatePaymentByCryptogramMethod(payment).blockingFirst().getStatus().isOk();
     }
 
     /** The user's orders as the backend holds them now, newest first. */

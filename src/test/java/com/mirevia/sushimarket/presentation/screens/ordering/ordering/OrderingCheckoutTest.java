@@ -19,6 +19,7 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture;
+import com.mirevia.sushimarket.presentation.screens.ordersHistory.PlacedOrders;
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity;
 
 import java.text.SimpleDateFormat;
@@ -107,7 +108,11 @@ public class OrderingCheckoutTest {
     @Test
     public void savedCardIsDeclinedUntilTheBankMarksTheOrderPaid() throws Exception {
         AppTestSupport.chooseCity("msk", true);
-        AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
+        String session = AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
+        // The card is saved by a paid payment whose bank registration asked for it.
+        OrderOutput earlier = PlacedOrders.delivery(session, OrderPaymentType.CARD_ONLINE);
+        backend.markPaid(earlier.get_id());
+        assertTrue(PlacedOrders.payByNewCard(session, earlier, "4242424242424242", true));
         CheckoutFixture.fillBasket(true);
         CheckoutFixture.saveAddress();
         OrderingActivity activity = CheckoutFixture.openOrdering();
