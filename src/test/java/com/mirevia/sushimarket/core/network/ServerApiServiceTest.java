@@ -7,24 +7,19 @@ import static org.junit.Assert.assertTrue;
 
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.BuildConfig;
-import com.mirevia.sushimarket.core.enumerations.OrderConfirmType;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
-import com.mirevia.sushimarket.core.schemas.OrderItem;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.core.schemas.ValidateOrderItem;
 import com.mirevia.sushimarket.core.schemas.requests.ConfirmLoginMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.ConfirmRegistrationMethodRequest;
-import com.mirevia.sushimarket.core.schemas.requests.CreateDeliveryOrderMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.LoginMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.RegisterMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.ValidateOrderMethodRequest;
 import com.mirevia.sushimarket.core.schemas.responses.ConfirmLoginMethodResponse;
-import com.mirevia.sushimarket.core.schemas.responses.CreateOrderMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.ValidateOrderMethodResponse;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
+import com.mirevia.sushimarket.presentation.screens.ordersHistory.PlacedOrders;
 import com.mirevia.sushimarket.utils.UrlHelper;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,21 +105,6 @@ public class ServerApiServiceTest {
         assertEquals(Boolean.FALSE, products[0].getIsOnStop());
         assertEquals(Boolean.TRUE, products[1].getIsOnStop());
 
-        OrderItem item = new OrderItem();
-        item.setProductId("p-philadelphia");
-        item.setCount(3);
-        CreateDeliveryOrderMethodRequest order = new CreateDeliveryOrderMethodRequest();
-        order.setSession(session);
-        order.setCityId("msk");
-        order.setPaymentType(OrderPaymentType.CASH);
-        order.setConfirmType(OrderConfirmType.SMS);
-        order.setDeliveryAddressStreet("ул. Тверская");
-        order.setDeliveryAddressBuilding("7");
-        order.setLatitude(55.7580);
-        order.setLongitude(37.6130);
-        order.setItems(Collections.singletonList(item));
-        CreateOrderMethodResponse created = api.CreateDeliveryOrderMethod(order).blockingFirst();
-        assertTrue(created.getStatus().isOk());
-        assertNotNull(created.getResult().getOrderOutput().get_id());
+        assertNotNull(PlacedOrders.delivery(session, OrderPaymentType.CASH).get_id());
     }
 }

@@ -20,18 +20,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
-import com.mirevia.sushimarket.core.enumerations.OrderConfirmType;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
-import com.mirevia.sushimarket.core.schemas.OrderItem;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
-import com.mirevia.sushimarket.core.schemas.requests.CreateDeliveryOrderMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.managers.addresses.Address;
 import com.mirevia.sushimarket.presentation.screens.addresses.AddressesBottomSheet;
 import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture;
 import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingActivity;
 import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryActivity;
+import com.mirevia.sushimarket.presentation.screens.ordersHistory.PlacedOrders;
 import com.mirevia.sushimarket.presentation.screens.offers.OffersActivity;
 import com.mirevia.sushimarket.presentation.screens.shops.ShopsActivity;
 
@@ -42,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 
 import shopbackend.ShopBackend;
 
@@ -217,20 +214,7 @@ public class MenuBrowseTest {
     public void signedInMenuShowsTheActiveOrderAndTheUnreadCount() {
         AppTestSupport.chooseCity("msk", true);
         String session = AppTestSupport.signIn(backend, "+79161234567");
-        OrderItem item = new OrderItem();
-        item.setProductId("p-philadelphia");
-        item.setCount(2);
-        CreateDeliveryOrderMethodRequest order = new CreateDeliveryOrderMethodRequest();
-        order.setSession(session);
-        order.setCityId("msk");
-        order.setPaymentType(OrderPaymentType.CASH);
-        order.setConfirmType(OrderConfirmType.SMS);
-        order.setDeliveryAddressStreet("ул. Тверская");
-        order.setDeliveryAddressBuilding("7");
-        order.setLatitude(55.7580);
-        order.setLongitude(37.6130);
-        order.setItems(Collections.singletonList(item));
-        OrderOutput created = AppTestSupport.api().CreateDeliveryOrderMethod(order).blockingFirst().getResult().getOrderOutput();
+        OrderOutput created = PlacedOrders.delivery(session, OrderPaymentType.CASH);
 
         MenuActivity menu = startMenu();
         // A new client has two unread notifications (the stand-in's welcome messages) and now one of the order.

@@ -67,6 +67,20 @@ public class OrderingCheckoutTest {
         assertEquals(0, Application.getComponent().provideBasket().getProductsCount());
     }
 
+    /** The bank declines the order's payment until it is marked paid; then the order goes through to the history. */
+    private OrderOutput payDeclinedUntilPaid(OrderingActivity activity) {
+        CheckoutFixture.pay(activity, null);
+        OrderOutput order = createdOrder();
+        assertEquals("Платёж отклонён банком", alertMessage());
+        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
+
+        backend.markPaid(order.get_id());
+        CheckoutFixture.pay(activity, null);
+        assertEquals("Мы пришлём SMS с подтверждением.", alertMessage());
+        assertGoesToHistory(activity, order.get_id());
+        return order;
+    }
+
     @Test
     public void deliveryOrderForTheNextDayWithCashChange() throws Exception {
         AppTestSupport.chooseCity("msk", true);
@@ -122,16 +136,8 @@ public class OrderingCheckoutTest {
         OrderingActivity activity = CheckoutFixture.openOrdering();
 
         // The client's primary saved card is chosen on its own.
-        CheckoutFixture.pay(activity, null);
-        OrderOutput order = createdOrder();
+        OrderOutput order = payDeclinedUntilPaid(activity);
         assertEquals(OrderPaymentType.CARD_ONLINE, order.getPaymentType());
-        assertEquals("Платёж отклонён банком", alertMessage());
-        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
-
-        backend.markPaid(order.get_id());
-        CheckoutFixture.pay(activity, null);
-        assertEquals("Мы пришлём SMS с подтверждением.", alertMessage());
-        assertGoesToHistory(activity, order.get_id());
     }
 
     @Test
@@ -154,15 +160,7 @@ public class OrderingCheckoutTest {
         TextView note = activity.findViewById(R.id.paycheck_email_note);
         AppTestSupport.waitFor(() -> "anna@example.com".contentEquals(note.getText()) ? true : null);
         assertEquals("anna@example.com", AppTestSupport.settings().getProfile().getEmail());
-        CheckoutFixture.pay(activity, null);
-        OrderOutput order = createdOrder();
-        assertEquals("Платёж отклонён банком", alertMessage());
-        AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
-
-        backend.markPaid(order.get_id());
-        CheckoutFixture.pay(activity, null);
-        assertEquals("Мы пришлём SMS с подтверждением.", alertMessage());
-        assertGoesToHistory(activity, order.get_id());
+        payDeclinedUntilPaid(activity);
     }
 
     @Test
