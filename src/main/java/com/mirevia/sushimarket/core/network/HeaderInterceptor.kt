@@ -43,7 +43,7 @@ class HeaderInterceptor(private val applicationSettings: ApplicationSettings) : 
     private fun getTimeStamp(): String {
         // Gives a UTC wall-clock time with no zone marker, for example "2024-03-05 14:07:09" for
         // 17:07:09 at UTC+3.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val date = Date()
         return dateFormat.format(date)
