@@ -7,6 +7,7 @@ import com.mirevia.sushimarket.core.enumerations.AcquiringType;
 import com.mirevia.sushimarket.core.enumerations.PaymentSystemType;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Saved payment card. cardType and acquiring are kept as raw strings and converted to enums only
@@ -159,8 +160,8 @@ public class CardOutput implements Serializable {
         CardOutput that = (CardOutput) o;
 
         // Compares only the constructor fields, so token, acquiring and dates do not affect
-        // equality. The string fields must be non-null, or this throws a NullPointerException.
-        return id == that.id && primary == that.primary && cardType.equals(that.cardType) && issuerType.equals(that.issuerType) && cardLastFour.equals(that.cardLastFour) && cardExpDateYear.equals(that.cardExpDateYear) && cardExpDateMonth.equals(that.cardExpDateMonth);
+        // equality. Null string fields are equal only to null.
+        return id == that.id && primary == that.primary && Objects.equals(cardType, that.cardType) && Objects.equals(issuerType, that.issuerType) && Objects.equals(cardLastFour, that.cardLastFour) && Objects.equals(cardExpDateYear, that.cardExpDateYear) && Objects.equals(cardExpDateMonth, that.cardExpDateMonth);
 
     }
 
