@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * Serializable city record read from and written to JSON by CityOutput$$JsonObjectMapper. Every
@@ -295,8 +296,8 @@ public class CityOutput implements Serializable {
     }
 
     /**
-     * Compares every field, including the raw currency string and the arrays by element. No
-     * hashCode override is present, so equal instances keep Object's identity hash code.
+     * Compares every field, including the raw currency string and the arrays by element. hashCode
+     * uses the same fields, so equal instances share a hash code.
      */
     @Override
     public boolean equals(Object o) {
@@ -341,5 +342,39 @@ public class CityOutput implements Serializable {
                 .append(socialNetworkLinks, that.socialNetworkLinks)
                 .append(workingTimesNew, that.workingTimesNew)
                 .isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder()
+                .append(_id)
+                .append(isVisible)
+                .append(name)
+                .append(codeString)
+                .append(description)
+                .append(supplierId)
+                .append(supplierCountryId)
+                .append(order)
+                .append(latitude)
+                .append(longitude)
+                .append(hasDelivery)
+                .append(timeZone)
+                .append(phone)
+                .append(paymentTypes)
+                .append(deliveryTimeMinutes)
+                .append(workingTimeBeginHours)
+                .append(workingTimeBeginMinutes)
+                .append(workingTimeEndHours)
+                .append(workingTimeEndMinutes)
+                .append(currency)
+                .append(isOnStop)
+                .append(storesCount)
+                .append(onStopReason)
+                .append(productsOnStop)
+                .append(created)
+                .append(modified)
+                .append(socialNetworkLinks)
+                .append(workingTimesNew)
+                .toHashCode();
     }
 }
