@@ -120,6 +120,7 @@ public class ApplicationAddresses {
                             mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
                         }
                         mDefaultAddressIndexSubject.onNext(mDefaultAddressIndex);
+                        saveAddresses();
                         return true;
                     }
                 }
