@@ -54,6 +54,7 @@ class AddressAdapter(
                 // The position is read at click time, so it follows items removed or moved after
                 // binding.
                 val index = bindingAdapterPosition
+                if (index == RecyclerView.NO_POSITION) return@setOnClickListener
                 val address = addresses[index]
                 val city = applicationSettings.city
                 // The address counts as matching only when a city is set and the address has a
