@@ -508,6 +508,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             if (packaging.isClientCanRefuse()) {
                 packagingViewHolder.mPackagingSwitcher.setVisibility(View.VISIBLE);
+                packagingViewHolder.mPackagingSwitcher.setOnCheckedChangeListener(null);
                 boolean isChecked = mBasket.getEnablePackaging(packaging);
                 packagingViewHolder.mPackagingSwitcher.setChecked(isChecked);
                 // The notify is posted because the change comes from inside a bind or layout pass,
