@@ -68,15 +68,15 @@ class FeedbackShopSelectionAdapter(
                         }
                     }
                 }
-                // The shown list is replaced here, in performFiltering, before publishResults
-                // redraws rows.
-                _shopsFilterList = searchShops
+                // The shown list is replaced in publishResults, on the main thread, before rows
+                // are redrawn.
                 val results = FilterResults()
-                results.values = _shopsFilterList
+                results.values = searchShops
                 return results
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                _shopsFilterList = (results?.values as? List<StoreOutput>) ?: _shopsFilterList
                 notifyDataSetChanged()
             }
 
