@@ -103,6 +103,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 }
             }
 
+            holder.giftImage.setVisibility(View.VISIBLE);
             if (payload.getNotificationImageUrl() != null && !payload.getNotificationImageUrl().isEmpty()){
                 mPicasso.load(PathHelper.getCorrectMediaUrl(payload.getNotificationImageUrl()))
                         .placeholder(ContextKt.getShimmerDrawable(holder.itemView.getContext()))
@@ -113,6 +114,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 // Resets the image so a recycled row does not show the previous picture.
                 holder.giftImage.setImageResource(R.drawable.ic_stub);
             }
+        }else {
+            holder.title.setText("");
+            holder.body.setText("");
+            holder.toOrderButton.setVisibility(View.GONE);
+            mPicasso.cancelRequest(holder.giftImage);
+            holder.giftImage.setImageResource(R.drawable.ic_stub);
         }
 
         // Toggles between collapsed and fully expanded body text
