@@ -15,7 +15,9 @@ import com.mirevia.sushimarket.utils.UrlHelper;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -28,6 +30,8 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.ViewHolder> 
     Picasso mPicasso;
 
     private List<ActionOutput> actions = new ArrayList<>();
+
+    private final Set<Integer> mExpandedPositions = new HashSet<>();
 
     private final OnExpandListener mOnExpandListener;
 
@@ -48,6 +52,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.ViewHolder> 
      */
     public void setData(List<ActionOutput> actionOutputs) {
         actions.clear();
+        mExpandedPositions.clear();
         if (actionOutputs != null) {
             actions.addAll(actionOutputs);
         }
@@ -77,6 +82,15 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.ViewHolder> 
 
             holder.binding.recyclerItemOfferDescription.setText(description);
 
+            boolean expanded = mExpandedPositions.contains(holder.getAdapterPosition());
+            if (expanded != holder.binding.recyclerItemOfferExpandableContainer.isExpanded()) {
+                if (expanded) {
+                    holder.binding.recyclerItemOfferExpandableContainer.expand();
+                } else {
+                    holder.binding.recyclerItemOfferExpandableContainer.collapse();
+                }
+            }
+
             mPicasso
                     .load(UrlHelper.getFullUrl(action.getImageUrl()))
                     .placeholder(R.drawable.ic_stub)
@@ -101,8 +115,10 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.ViewHolder> 
             itemView.setOnClickListener(v -> {
                 if (binding.recyclerItemOfferExpandableContainer.isExpanded()) {
                     binding.recyclerItemOfferExpandableContainer.collapse();
+                    mExpandedPositions.remove(getAdapterPosition());
                 } else {
                     binding.recyclerItemOfferExpandableContainer.expand();
+                    mExpandedPositions.add(getAdapterPosition());
                     if (mOnExpandListener != null) {
                         mOnExpandListener.onExpand(getAdapterPosition());
                     }
