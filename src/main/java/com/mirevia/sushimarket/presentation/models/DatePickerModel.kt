@@ -36,21 +36,21 @@ data class DatePickerModel(
                 val endMinutes =
                     (workedTimePair.second % 60).roundUp2MultiplyFive()
 
-                // An end time on the hour adds no entry for that hour, so an interval ending at
-                // 18:00 stops at the 17 hour.
-                if (endMinutes != 0) {
-                    workingHoursMap[endHour] = 0..endMinutes step 5
+                // An interval that starts and ends in the same hour keeps only its own minutes.
+                if (startHour == endHour) {
+                    workingHoursMap.putMerged(startHour, startMinutes..endMinutes step 5)
+                } else {
+                    // An end time on the hour adds no entry for that hour, so an interval ending
+                    // at 18:00 stops at the 17 hour.
+                    if (endMinutes != 0) {
+                        workingHoursMap.putMerged(endHour, 0..endMinutes step 5)
+                    }
+                    workingHoursMap.putMerged(startHour, startMinutes until 60 step 5)
                 }
-
-                // The start hour is written after the end hour, so an interval that starts and
-                // ends in the same hour keeps only the start range.
-                workingHoursMap[startHour] =
-                    startMinutes until 60 step 5
 
                 if ((startHour + 1) < endHour) {
                     for (i in startHour + 1 until endHour) {
-                        workingHoursMap[i] =
-                            0 until 60 step 5
+                        workingHoursMap.putMerged(i, 0 until 60 step 5)
                     }
                 }
             }
@@ -123,4 +123,12 @@ data class DatePickerModel(
 
     // A date is tomorrow when the same moment one day earlier falls on today
     private fun Date.isDateTomorrow(): Boolean = DateUtils.isToday(time - 86400000L)
+
+    // An hour shared by several intervals keeps one range from the earliest to the latest minute.
+    private fun MutableMap<Int, IntProgression>.putMerged(hour: Int, range: IntProgression) {
+        if (range.isEmpty()) return
+        val existing = this[hour]
+        this[hour] = if (existing == null || existing.isEmpty()) range
+        else minOf(existing.first, range.first)..maxOf(existing.last, range.last) step 5
+    }
 }
