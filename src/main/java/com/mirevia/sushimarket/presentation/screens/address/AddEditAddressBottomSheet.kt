@@ -32,6 +32,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
 import moxy.presenter.InjectPresenter
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 class AddEditAddressBottomSheet : BaseBindingBottomSheet<BottomSheetAddressBinding>
@@ -64,6 +65,7 @@ class AddEditAddressBottomSheet : BaseBindingBottomSheet<BottomSheetAddressBindi
     lateinit var presenter: AddEditAddressPresenter
 
     private var alertDialog: AlertDialog? = null
+    private var streetSubscription: Subscription? = null
     private var editMode = false
     private var addressIndex = -1
     private var address: Address? = null
@@ -117,6 +119,12 @@ class AddEditAddressBottomSheet : BaseBindingBottomSheet<BottomSheetAddressBindi
         }
     }
 
+    override fun onDestroyView() {
+        streetSubscription?.unsubscribe()
+        streetSubscription = null
+        super.onDestroyView()
+    }
+
     private val textChangeListener: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -131,7 +139,8 @@ class AddEditAddressBottomSheet : BaseBindingBottomSheet<BottomSheetAddressBindi
         binding.streetInput.setAdapter(autoCompleteAdapter)
         // Lookups wait for 300 ms of no typing, so a burst of keystrokes triggers one search
         // instead of one per character.
-        RxTextView.textChanges(binding.streetInput).debounce(300, TimeUnit.MILLISECONDS)
+        streetSubscription?.unsubscribe()
+        streetSubscription = RxTextView.textChanges(binding.streetInput).debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { address ->
                 if (address.isNotEmpty()) {
