@@ -27,10 +27,10 @@ public class CustomMaskFormatWatcher extends FormatWatcher {
     }
 
     public void swapMask(CustomMaskImpl mask) {
-        // Keeps an emptied copy of the new mask, then reapplies the passed mask's current text to
-        // it.
+        // Keeps an emptied copy of the new mask, then reapplies the passed mask's current
+        // unformatted text to it.
         maskOriginal = new CustomMaskImpl(mask);
         maskOriginal.clear();
-        refreshMask(mask.toString());
+        refreshMask(mask.toUnformattedString());
     }
 }
