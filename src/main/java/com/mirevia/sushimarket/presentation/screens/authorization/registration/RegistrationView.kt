@@ -2,11 +2,12 @@ package com.mirevia.sushimarket.presentation.screens.authorization.registration
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * All methods keep only their latest call for replay, including registrationConfirmation, so a
- * reattached view may navigate again.
+ * All methods keep only their latest call for replay, except registrationConfirmation, which
+ * navigates once and is not replayed to a reattached view.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface RegistrationView : MvpView {
@@ -15,5 +16,6 @@ interface RegistrationView : MvpView {
     fun showError(message: Int)
     fun hideError()
     fun setEnabledRegister(enabled: Boolean)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun registrationConfirmation(phoneNumber: String)
 }

@@ -3,6 +3,7 @@ package com.mirevia.sushimarket.presentation.screens.authorization.registration
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Each method stores its command first and forwards it only when views are attached; stored
@@ -100,12 +101,12 @@ class `RegistrationView$$State` : RegistrationView, MvpViewState<RegistrationVie
     }
 
     /**
-     * Stored under AddToEndSingle, so a recreated view receives this navigation again on replay.
+     * Stored under OneExecution, so this navigation is delivered once and not replayed to a recreated view.
      */
     inner class RegistrationConfirmationCommand(val phoneNumber: String) :
         ViewCommand<RegistrationView>(
             "registrationConfirmation",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: RegistrationView) {
             view.registrationConfirmation(phoneNumber)
