@@ -15,6 +15,8 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>(ActivityDevBinding::
     @InjectPresenter
     lateinit var presenter: DevPresenter
 
+    private var applyingSavedHost = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -22,7 +24,7 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>(ActivityDevBinding::
         // scheme check done on save.
         requireBinding().checkUseLocalHost.setOnCheckedChangeListener { _, isChecked ->
             requireBinding().changeHost.visibility = if (isChecked) View.VISIBLE else View.GONE
-            presenter.changeLocalHost(isChecked, requireBinding().hostName.text.toString())
+            if (!applyingSavedHost) presenter.changeLocalHost(isChecked, requireBinding().hostName.text.toString())
         }
 
         requireBinding().saveHost.setOnClickListener {
@@ -44,8 +46,10 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>(ActivityDevBinding::
     }
 
     override fun initChangeLocalHost(isChecked: Boolean, host: String) {
-        requireBinding().checkUseLocalHost.isChecked = isChecked
         requireBinding().hostName.setText(host, TextView.BufferType.EDITABLE)
+        applyingSavedHost = true
+        requireBinding().checkUseLocalHost.isChecked = isChecked
+        applyingSavedHost = false
     }
 
     override fun saveSuccess() {
