@@ -129,8 +129,8 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView>
 
                         if (NetworkHelper.isResponseValid(response))
                         {
-                            // A valid response with no values is treated as an empty list, and the
-                            // favorites list is not cleared.
+                            // A valid response with no values shows every stored favorite as
+                            // unavailable.
                             if (response.getResult().getValues() != null && response.getResult().getValues().length > 0)
                             {
                                 mFavoritesManager.validateFavorites(response.getResult().getValues());
@@ -139,7 +139,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView>
                             }
                             else
                             {
-                                getViewState().showEmptyList(true);
+                                getViewState().setFavorites(getFavoritesWithStatus(new ProductOutput[0]));
                             }
                         }
                         else
