@@ -26,6 +26,7 @@ import com.mirevia.sushimarket.utils.compressor.VideoCompressor.awaitCompress
 import com.mirevia.sushimarket.utils.rx.RxUtils
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import moxy.presenterScope
@@ -168,7 +169,7 @@ class FeedbackPresenter : BasePresenter<FeedbackView>() {
                         var file = File(path)
                         Log.e("ORIGINAL SIZE", file.length().toString())
 
-                        // Any compression exception drops only that attachment; the feedback is
+                        // Any compression failure drops only that attachment; the feedback is
                         // still sent without it.
                         val compressed: File? = try {
                             when {
@@ -180,6 +181,8 @@ class FeedbackPresenter : BasePresenter<FeedbackView>() {
                                 }
                                 else -> null
                             }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             null
                         }
