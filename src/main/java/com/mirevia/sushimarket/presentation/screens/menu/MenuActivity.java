@@ -293,9 +293,13 @@ public class MenuActivity extends NavigationActivity implements MenuView, Offers
                 repeatOrderContainer.setVisibility(View.GONE);
             } else {
                 repeatOrderContainer.setVisibility(View.VISIBLE);
-                // The listener is set again on every visible call; showing the same sheet instance
-                // twice while it is still added is not guarded here.
-                repeatOrder.setOnClickListener(view -> repeatOrderBottomSheet.show(getSupportFragmentManager(), "RepeatOrderBottomSheet"));
+                // The listener is set again on every visible call; the isAdded check keeps a
+                // second tap from showing a sheet that is already added.
+                repeatOrder.setOnClickListener(view -> {
+                    if (!repeatOrderBottomSheet.isAdded()) {
+                        repeatOrderBottomSheet.showNow(getSupportFragmentManager(), "RepeatOrderBottomSheet");
+                    }
+                });
             }
         } else {
             repeatOrderContainer.setVisibility(View.GONE);
