@@ -7,6 +7,7 @@ import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Stands between the presenter and any attached MenuView. Each call is recorded as a command first
@@ -84,8 +85,8 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
     @Override
     public void showOfferDetails(String offerId) {
         ShowOfferDetailsCommand showOfferDetailsCommand = new ShowOfferDetailsCommand(offerId);
-        // Only the last offer id survives while no view is attached, so an earlier pending request
-        // is dropped.
+        // While no view is attached the offer id waits, and it is delivered once to the next view
+        // that attaches.
         viewCommands.beforeApply(showOfferDetailsCommand);
 
         if (hasNotView()) return;
@@ -114,8 +115,8 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
     @Override
     public void goToShopPicker() {
         GoToShopPickerCommand goToShopPickerCommand = new GoToShopPickerCommand();
-        // A navigation command kept by this strategy is replayed to each newly attached view until
-        // a later call replaces it.
+        // A navigation command under this strategy is delivered once and then dropped, so a view
+        // that attaches later does not navigate again.
         viewCommands.beforeApply(goToShopPickerCommand);
 
         if (hasNotView()) return;
@@ -216,8 +217,8 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
     @Override
     public void showStoreOnStopAlert(StoreOutput store, boolean isShowChooseOtherStoreOption) {
         ShowStoreOnStopAlertCommand showStoreOnStopAlertCommand = new ShowStoreOnStopAlertCommand(store, isShowChooseOtherStoreOption);
-        // The store and the flag are kept together, so a replay always shows them as one pair from
-        // the same call.
+        // The store and the flag are kept together, so a delayed delivery always shows them as one
+        // pair from the same call.
         viewCommands.beforeApply(showStoreOnStopAlertCommand);
 
         if (hasNotView()) return;
@@ -260,7 +261,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
     @Override
     public void goToLogin() {
         GoToLoginCommand goToLoginCommand = new GoToLoginCommand();
-        // Like the other navigation commands, this one stays stored after delivery and may run
+        // Like the other navigation commands, this one is dropped after delivery and does not run
         // again when a view reattaches.
         viewCommands.beforeApply(goToLoginCommand);
 
@@ -276,8 +277,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
     @Override
     public void showNearestStoreDialog(StoreOutput store, Location clientLocation) {
         ShowNearestStoreDialogCommand showNearestStoreDialogCommand = new ShowNearestStoreDialogCommand(store, clientLocation);
-        // The store and the location are held by reference in the command until a later call of
-        // this method replaces it.
+        // The store and the location are held by reference in the command until it is delivered.
         viewCommands.beforeApply(showNearestStoreDialogCommand);
 
         if (hasNotView()) return;
@@ -377,7 +377,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
         public final String offerId;
 
         ShowOfferDetailsCommand(String offerId) {
-            super("showOfferDetails", AddToEndSingleStrategy.class);
+            super("showOfferDetails", OneExecutionStateStrategy.class);
             this.offerId = offerId;
         }
 
@@ -395,7 +395,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
         public final StoreOutput userStore;
 
         ShowPickupShopConfirmationDialogCommand(StoreOutput userStore) {
-            super("showPickupShopConfirmationDialog", AddToEndSingleStrategy.class);
+            super("showPickupShopConfirmationDialog", OneExecutionStateStrategy.class);
             this.userStore = userStore;
         }
 
@@ -407,7 +407,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
 
     public class GoToShopPickerCommand extends ViewCommand<MenuView> {
         GoToShopPickerCommand() {
-            super("goToShopPicker", AddToEndSingleStrategy.class);
+            super("goToShopPicker", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -418,7 +418,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
 
     public class ShowAddressesBottomSheetCommand extends ViewCommand<MenuView> {
         ShowAddressesBottomSheetCommand() {
-            super("showAddressesBottomSheet", AddToEndSingleStrategy.class);
+            super("showAddressesBottomSheet", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -429,7 +429,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
 
     public class CallFlexibleUpdateCommand extends ViewCommand<MenuView> {
         CallFlexibleUpdateCommand() {
-            super("callFlexibleUpdate", AddToEndSingleStrategy.class);
+            super("callFlexibleUpdate", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -440,7 +440,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
 
     public class ShowAddEditAddressBottomSheetCommand extends ViewCommand<MenuView> {
         ShowAddEditAddressBottomSheetCommand() {
-            super("showAddEditAddressBottomSheet", AddToEndSingleStrategy.class);
+            super("showAddEditAddressBottomSheet", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -468,7 +468,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
 
     public class NavigateToNotificationsCommand extends ViewCommand<MenuView> {
         NavigateToNotificationsCommand() {
-            super("navigateToNotifications", AddToEndSingleStrategy.class);
+            super("navigateToNotifications", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -484,7 +484,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
         public final String onStopReason;
 
         ShowCityStopListDialogCommand(String onStopReason) {
-            super("showCityStopListDialog", AddToEndSingleStrategy.class);
+            super("showCityStopListDialog", OneExecutionStateStrategy.class);
             this.onStopReason = onStopReason;
         }
 
@@ -503,7 +503,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
         public final boolean isShowCHoseOtherStoreOption;
 
         ShowStoreOnStopAlertCommand(StoreOutput store, boolean isShowCHoseOtherStoreOption) {
-            super("showStoreOnStopAlert", AddToEndSingleStrategy.class);
+            super("showStoreOnStopAlert", OneExecutionStateStrategy.class);
             this.store = store;
             this.isShowCHoseOtherStoreOption = isShowCHoseOtherStoreOption;
         }
@@ -516,7 +516,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
 
     public class ShowNoAuthorizationAlertCommand extends ViewCommand<MenuView> {
         ShowNoAuthorizationAlertCommand() {
-            super("showNoAuthorizationAlert", AddToEndSingleStrategy.class);
+            super("showNoAuthorizationAlert", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -538,7 +538,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
 
     public class GoToLoginCommand extends ViewCommand<MenuView> {
         GoToLoginCommand() {
-            super("goToLogin", AddToEndSingleStrategy.class);
+            super("goToLogin", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -555,7 +555,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
         public final Location distance;
 
         ShowNearestStoreDialogCommand(StoreOutput store, Location distance) {
-            super("showNearestStoreDialog", AddToEndSingleStrategy.class);
+            super("showNearestStoreDialog", OneExecutionStateStrategy.class);
             this.store = store;
             this.distance = distance;
         }
