@@ -247,6 +247,7 @@ class CardPaymentPresenter : BasePresenter<CardPaymentView>() {
             { response ->
                 if (NetworkHelper.isResponseValid(response)) {
                     if (TextUtils.isEmpty(response.result.redirectUrl)) {
+                        viewState.showPaymentLoading(false)
                         showOrderSuccessfulAlert()
                     } else {
                         // A threeDSServerTransId in the redirect params selects the show3dsAccept
