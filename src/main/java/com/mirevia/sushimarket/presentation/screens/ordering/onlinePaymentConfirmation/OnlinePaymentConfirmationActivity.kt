@@ -21,6 +21,8 @@ import com.mirevia.sushimarket.presentation.screens.sbpBankList.SbpBankListBotto
 import moxy.presenter.InjectPresenter
 import sberpay.sdk.sberpaysdk.domain.SberbankOnlineManager
 import sbp.payments.sdk.entity.BankDictionary
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Waits for an SBP or SberPay payment of an order: offers the banks, opens the bank again and
@@ -33,6 +35,9 @@ class OnlinePaymentConfirmationActivity :
     companion object {
         private const val ORDER_ID = "orderId"
         private const val PAYMENT_TYPE = "paymentType"
+
+        private val startedPresenters: MutableSet<OnlinePaymentConfirmationPresenter> =
+            Collections.newSetFromMap(WeakHashMap())
 
         fun getIntent(activity: Activity, orderId: String, paymentType: String): Intent =
             Intent(activity, OnlinePaymentConfirmationActivity::class.java).apply {
@@ -66,8 +71,8 @@ class OnlinePaymentConfirmationActivity :
             goToHistoryOrder.setOnClickListener { presenter.goToHistoryOrder() }
         }
 
-        // The presenter outlives a recreation and keeps polling, so it is started only once.
-        if (savedInstanceState == null) {
+        // The presenter outlives a recreation and keeps polling, so each presenter is started only once.
+        if (startedPresenters.add(presenter)) {
             presenter.setData(intent.extras ?: Bundle())
         }
     }
