@@ -105,8 +105,9 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
      * Polling for SBP starts only once a bank link is set here, not when the pay link arrives.
      */
     fun setSbpLink(link: String) {
+        val isFirstLink = sbpLink == null
         sbpLink = link
-        checkStatus()
+        if (isFirstLink) checkStatus()
     }
 
     fun openBankAgain() {
@@ -299,11 +300,11 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
     }
 
     private fun showOrderSuccessfulAlert() {
-        // A server alert is used only when it has a message; its title is then asserted non-null
-        // and throws if missing.
+        // A server alert is used only when it has a message; a missing title falls back to the
+        // default one.
         orderAlert?.message?.let { message ->
             viewState.orderCreateSuccessful(
-                title = orderAlert!!.title!!,
+                title = orderAlert?.title ?: context.getString(R.string.activity_ordering_successful),
                 message = message
             )
         } ?: viewState.orderCreateSuccessful(
