@@ -10,6 +10,7 @@ import com.mirevia.sushimarket.core.schemas.StoreOutput
 import com.mirevia.sushimarket.presentation.base.BasePaymentMethodsView
 import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import java.util.Date
@@ -160,10 +161,11 @@ interface OrderingView : BasePaymentMethodsView {
     fun setPaymentMethod(isDelivery: Boolean, paymentMethod: PaymentMethod)
 
     /**
-     * Kept under the default strategy with its OrderOutput and OrderAlert. A reattaching view
-     * receives processPayment again with the same arguments until a later call with this tag
-     * replaces it.
+     * Executed once: the command with its OrderOutput and OrderAlert is delivered to an attached
+     * view a single time and then dropped, so a reattaching view does not receive processPayment
+     * again.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun processPayment(
         paymentMethod: PaymentMethod,
         orderOutput: OrderOutput,

@@ -11,6 +11,7 @@ import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import java.util.Date
 
@@ -808,14 +809,14 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
 
 
     /**
-     * Under AddToEndSingleStrategy this command is kept after it runs. A reattaching view gets
-     * processPayment again with the same paymentMethod, orderOutput and orderAlert.
+     * Under OneExecutionStateStrategy this command is dropped after it runs, so a reattaching view
+     * does not get processPayment again.
      */
     inner class ProcessPaymentCommand(
         val paymentMethod: PaymentMethod,
         val orderOutput: OrderOutput,
         val orderAlert: OrderAlert?
-    ) : ViewCommand<OrderingView>("processPayment", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<OrderingView>("processPayment", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OrderingView) {
             view.processPayment(paymentMethod, orderOutput, orderAlert)
         }
