@@ -536,6 +536,9 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
                 .delaySubscription(TIMER_PERIOD_SEC, TimeUnit.SECONDS)
                 // repeat when completion event invoked
                 .repeatWhen(completionEmitter -> completionEmitter.delay(TIMER_PERIOD_SEC, TimeUnit.SECONDS))
+                // on error log it and resubscribe, the delayed subscription above spaces the next attempt
+                .retryWhen(errorEmitter -> errorEmitter.doOnNext(
+                        e -> NetworkHelper.logNetworkError(e, getClass().getSimpleName())))
                 .subscribe(
                         response -> {
                             if (response == null || response.getStatus() == null || !response.getStatus().isOk()) {
