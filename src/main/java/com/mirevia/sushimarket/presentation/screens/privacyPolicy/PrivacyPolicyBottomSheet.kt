@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.presentation.screens.privacyPolicy
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -80,8 +81,11 @@ class PrivacyPolicyBottomSheet : BaseBindingBottomSheet<BottomSheetPrivacyPolicy
                         else -> {
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             // If no app can handle the URL, startActivity throws
-                            // ActivityNotFoundException. Nothing here catches it.
-                            startActivity(intent)
+                            // ActivityNotFoundException, and the link is then ignored.
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                            }
                             true
                         }
                     }
