@@ -35,6 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ProductsFragment extends MvpAppCompatFragment implements ProductsView {
 
+    private static final String ARG_CATEGORY_ID = "category_id";
+
     private String mCategoryId;
     private FragmentActivity mActivity;
     ProductDetailBottomSheet productDetail;
@@ -51,12 +53,15 @@ public class ProductsFragment extends MvpAppCompatFragment implements ProductsVi
     TextView mMessage;
 
     /**
-     * The id lives in a plain field, not in arguments, so a fragment the system recreates has a
-     * null category and the presenter then shows the empty-list message.
+     * The id is also kept in arguments, so a fragment the system recreates still knows its
+     * category.
      */
     public static ProductsFragment getInstance(String mCategoryId){
         ProductsFragment productsFragment = new ProductsFragment();
         productsFragment.mCategoryId = mCategoryId;
+        Bundle args = new Bundle();
+        args.putString(ARG_CATEGORY_ID, mCategoryId);
+        productsFragment.setArguments(args);
         return productsFragment;
     }
 
@@ -91,6 +96,8 @@ public class ProductsFragment extends MvpAppCompatFragment implements ProductsVi
 
         // Must run before the presenter's first attach loads data, since getProduct reads this id
         // and stops with an empty message when it is blank.
+        if (mCategoryId == null && getArguments() != null)
+            mCategoryId = getArguments().getString(ARG_CATEGORY_ID);
         mProductsPresenter.setProduct(mCategoryId);
     }
 
