@@ -56,9 +56,9 @@ public class ProductsPresenter extends BasePresenter<ProductsView> {
 
         GetProductsMethodRequest getProductsMethodRequest = new GetProductsMethodRequest();
         CityOutput cityOutput = mApplicationSettings.getCity();
-        // Loading stays visible on this early return, since showLoading(false) is called only in
-        // the network callbacks.
+        // Loading is hidden on this early return, since no network callback will hide it.
         if (cityOutput == null || TextUtils.isEmpty(cityOutput.get_id()) || TextUtils.isEmpty(mCategoryId)) {
+            getViewState().showLoading(false);
             getViewState().showMessage(R.string.list_empty);
             return;
         }
