@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.presentation.screens.profile
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -236,15 +237,18 @@ class ProfileActivity : NavigationActivity(), ProfileView {
     }
 
     /**
-     * resultCode is not checked. A cancelled camera shot still reuses the last temp Uri and file.
+     * A camera shot that does not return RESULT_OK is ignored and nothing is uploaded.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val selectedURI: Uri?
         val file: File?
         when (requestCode) {
-            TAKE_PHOTO -> {
+            TAKE_PHOTO -> if (resultCode == Activity.RESULT_OK) {
                 selectedURI = tempUriFromSource
                 file = tempFile
+            } else {
+                selectedURI = null
+                file = null
             }
             CHOOSE_PHOTO -> if (data != null) {
                 selectedURI = data.data
