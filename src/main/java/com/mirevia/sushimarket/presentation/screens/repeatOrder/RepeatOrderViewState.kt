@@ -4,6 +4,7 @@ import com.mirevia.sushimarket.core.schemas.OrderOutput
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Every method records its command before touching views, so a detached screen still gets the
@@ -65,8 +66,8 @@ open class `RepeatOrderView$$State` : MvpViewState<RepeatOrderView>(), RepeatOrd
     }
 
     override fun goToBasket() {
-        // Commands without arguments are still stored, so a view attaching later also performs
-        // this navigation.
+        // Stored until a view takes it, then dropped, so a view attaching later does not perform
+        // this navigation again.
         val command = GoToBasketCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -180,7 +181,7 @@ open class `RepeatOrderView$$State` : MvpViewState<RepeatOrderView>(), RepeatOrd
 
     inner class GoToBasketCommand : ViewCommand<RepeatOrderView>(
         "goToBasket",
-        AddToEndSingleStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: RepeatOrderView) {
             view.goToBasket()
