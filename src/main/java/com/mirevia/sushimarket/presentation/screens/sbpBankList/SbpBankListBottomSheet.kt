@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.presentation.screens.sbpBankList
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -60,8 +61,11 @@ class SbpBankListBottomSheet : BaseBindingBottomSheet<BottomSheetSbpBankListBind
         onItemClick = { bank ->
             val dboLink =
                 Intent(Intent.ACTION_VIEW, Uri.parse(bank.dboLink))
-            startActivity(dboLink)
-            presenter.saveBank(bank)
+            try {
+                startActivity(dboLink)
+                presenter.saveBank(bank)
+            } catch (e: ActivityNotFoundException) {
+            }
         },
         dismissDialog = {
             callback?.onValueSelected(it)
