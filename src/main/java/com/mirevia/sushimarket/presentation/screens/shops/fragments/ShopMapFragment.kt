@@ -202,6 +202,10 @@ class ShopMapFragment : BaseBindingFragment<FragmentShopsMapBinding>(
     ) {
         if (requestCode == PERMISSIONS_REQUEST && grantResults.isNotEmpty()) {
             createMarkers()
+            if (::map.isInitialized && grantResults.any { it == PermissionChecker.PERMISSION_GRANTED }) {
+                // Включаем слой "Мое местоположение".
+                map.setMyLocationEnabled(true)
+            }
         }
     }
 
