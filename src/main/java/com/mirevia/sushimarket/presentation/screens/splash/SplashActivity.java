@@ -125,12 +125,12 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 // An empty result array, as seen when the request is interrupted, counts as
                 // refused.
                 if (grantResults.length > 0) {
-                    boolean havePermissions = true;
-                    // Every permission asked for must be granted; for example, fine denied and
-                    // coarse granted still counts as refused.
+                    boolean havePermissions = false;
+                    // Either fine or coarse granted counts as granted; for example, fine denied and
+                    // coarse granted still counts as granted.
                     for (int result : grantResults) {
-                        if (result != PackageManager.PERMISSION_GRANTED) {
-                            havePermissions = false;
+                        if (result == PackageManager.PERMISSION_GRANTED) {
+                            havePermissions = true;
                             break;
                         }
                     }
