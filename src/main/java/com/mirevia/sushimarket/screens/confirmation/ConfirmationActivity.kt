@@ -73,7 +73,7 @@ class ConfirmationActivity : BaseBindingActivity<ActivityConfirmationBinding>(Ac
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Registered in onCreate and unregistered in onDestroy, so the pair must stay in these two
         // callbacks to stay balanced.
-        registerReceiver(smsVerificationReceiver, intentFilter)
+        registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
 
         // Starts every visit in SMS mode; the resend button also forces it back to false before
         // calling login again.
