@@ -232,7 +232,7 @@ public class IntentHelper {
 
     /**
      * Fetches the product by id, for the current city and order mode, then passes it to the
-     * details screen as JSON. getCity() must be non-null here or building the request throws.
+     * details screen as JSON. With no city selected, the error toast is shown instead.
      */
     private static void navigateToProduct(String productId,
                                           Activity activity,
@@ -242,7 +242,12 @@ public class IntentHelper {
         GetProductsByIdsMethodRequest getProductsByIdsMethodRequest = new GetProductsByIdsMethodRequest();
         getProductsByIdsMethodRequest.setProductIds(new String[]{productId});
         getProductsByIdsMethodRequest.setIsForDelivery(applicationSettings.getIsDelivery());
-        getProductsByIdsMethodRequest.setCityId(applicationSettings.getCity().get_id());
+        CityOutput city = applicationSettings.getCity();
+        if (city == null) {
+            showErrorToast(activity);
+            return;
+        }
+        getProductsByIdsMethodRequest.setCityId(city.get_id());
         serverApiService.GetProductsByIdsMethod(getProductsByIdsMethodRequest)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(response -> {
