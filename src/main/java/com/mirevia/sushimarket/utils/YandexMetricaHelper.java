@@ -68,7 +68,8 @@ public class YandexMetricaHelper {
                 break;
         }
 
-        Date birthdayDate = DateTimeHelper.getTime_YYYY_MM_DD(profile.getBirthday(), Locale.getDefault());
+        Date birthdayDate = profile != null
+                ? DateTimeHelper.getTime_YYYY_MM_DD(profile.getBirthday(), Locale.getDefault()) : null;
         // The Calendar starts at the current time and is replaced only when the birthday string
         // parses as a date.
         Calendar birthday = Calendar.getInstance();
@@ -76,11 +77,13 @@ public class YandexMetricaHelper {
             birthday.setTime(birthdayDate);
         }
 
-        YandexMetrica.reportUserProfile(UserProfile.newBuilder()
-                .apply(Attribute.name().withValue(profile.getFirstName()))
+        UserProfile.Builder builder = UserProfile.newBuilder()
                 .apply(Attribute.gender().withValue(genderValue))
-                .apply(Attribute.birthDate().withBirthDate(birthday))
-                .build());
+                .apply(Attribute.birthDate().withBirthDate(birthday));
+        if (profile != null) {
+            builder.apply(Attribute.name().withValue(profile.getFirstName()));
+        }
+        YandexMetrica.reportUserProfile(builder.build());
     }
 
     /**
@@ -121,7 +124,7 @@ public class YandexMetricaHelper {
         return new ECommerceCartItem(
                 getECommerceProduct(source.get_id(), source.getName(), source.getPriceRub()),
                 getECommercePrice(source.getPriceRub() * quantity),
-                (long) Math.pow(quantity, 6));
+                (long) quantity);
     }
 
     /**
@@ -131,7 +134,7 @@ public class YandexMetricaHelper {
         return new ECommerceCartItem(
                 getECommerceProduct(source.getProductId(), source.getProductName(), source.getProductPriceRub()),
                 getECommercePrice(source.getProductPriceRub() * source.getCount()),
-                (long) Math.pow(source.getCount(), 6));
+                (long) source.getCount());
     }
 
     /**
