@@ -96,8 +96,9 @@ public class D3SView extends WebView {
                 boolean isValid = false;
                 final TrustManagerFactory trustManagerFactory = TrustStore.initTrustStore();
 
-                // Only an untrusted chain is re-checked against the app's own trust store
-                if (error.getPrimaryError() == SslError.SSL_UNTRUSTED) {
+                // Only an untrusted chain issued for this host is re-checked against the app's own
+                // trust store
+                if (error.getPrimaryError() == SslError.SSL_UNTRUSTED && !error.hasError(SslError.SSL_IDMISMATCH)) {
                     SslCertificate cert = error.getCertificate();
 
                     try {
@@ -126,7 +127,7 @@ public class D3SView extends WebView {
                     }
                 }
 
-                // Any error other than an untrusted chain always cancels.
+                // Any other error, a host mismatch included, always cancels.
                 if (!isValid) {
                     handler.cancel();
                 } else {
@@ -184,8 +185,8 @@ public class D3SView extends WebView {
     }
 
     private void match3DSV1Parameters(JsonObject objects) {
-        String paRes = objects.get("PaRes").getAsString();
-        String md = objects.get("MD").getAsString();
+        String paRes = objects.has("PaRes") && !objects.get("PaRes").isJsonNull() ? objects.get("PaRes").getAsString() : null;
+        String md = objects.has("MD") && !objects.get("MD").isJsonNull() ? objects.get("MD").getAsString() : null;
         if (md != null && paRes != null && postbackHandled.compareAndSet(false, true)) {
             if(authorizationListener != null){
                 authorizationListener.onAuthorizationCompleted3dsV1(md, paRes);
@@ -232,6 +233,7 @@ public class D3SView extends WebView {
                 sb.append("&creq=");
                 sb.append(URLEncoder.encode(redirectData3ds2.getCReq(),  "UTF-8"));
             } else {
+                this.is3dsV2 = false;
                 this.transactionId = redirectData3ds1.getMD();
                 sb.append("&MD=");
                 sb.append(URLEncoder.encode(redirectData3ds1.getMD(),  "UTF-8"));
