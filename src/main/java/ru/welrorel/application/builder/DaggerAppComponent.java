@@ -254,17 +254,17 @@ public final class DaggerAppComponent implements AppComponent {
         // Unscoped: each get() asks the module for the File again.
         this.provideFileProvider =
                 OkHttpClientModule_ProvideFileFactory.create(okHttpClientModuleParam, provideContextProvider);
-        // Unscoped, like the File it reads, so each get() produces a new Cache object built from a
-        // freshly provided File.
+        // Scoped, so every OkHttpClient shares one Cache object built from a single provided File.
         this.provideCacheProvider =
-                OkHttpClientModule_ProvideCacheFactory.create(
-                        okHttpClientModuleParam, provideFileProvider);
+                DoubleCheck.provider(
+                        OkHttpClientModule_ProvideCacheFactory.create(
+                                okHttpClientModuleParam, provideFileProvider));
         // Unscoped; each new OkHttpClient receives its own interceptor instance.
         this.provideHttpLoggingInterceptorProvider =
                 OkHttpClientModule_ProvideHttpLoggingInterceptorFactory.create(okHttpClientModuleParam);
         // Unscoped. Its two consumers, the scoped Retrofit builder and the scoped Picasso
         // downloader, each call get() once, so they end up holding two separate OkHttpClient
-        // instances, each with its own Cache and interceptor. Scoping this provider would make
+        // instances, each with its own interceptor but sharing the one Cache. Scoping this provider would make
         // them share one client.
         this.provideOkHttpClientProvider =
                 OkHttpClientModule_ProvideOkHttpClientFactory.create(
