@@ -57,9 +57,8 @@ object NotificationCenter {
             return
         }
 
-        // Removing an observer from inside a completion changes this list mid-iteration and makes
-        // forEach throw.
-        objects.forEach { r ->
+        // Iterates over a snapshot, so completions may add or remove observers during the post.
+        ArrayList(objects).forEach { r ->
             if (r.completition != null) {
                 r.completition?.invoke(args)
             }
