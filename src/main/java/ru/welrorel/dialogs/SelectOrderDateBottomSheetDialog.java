@@ -293,9 +293,13 @@ public class SelectOrderDateBottomSheetDialog extends BottomSheetDialogFragment 
      * Animated rolls can fire the listeners again and run another checkDate on the new position.
      */
     private void rollPicker(Calendar newDate) {
-        mDayPicker.setSelectedItemPosition(getDayPositionByTime(newDate), true);
-        mHourPicker.setSelectedItemPosition(newDate.get(Calendar.HOUR_OF_DAY), true);
-        mMinutePicker.setSelectedItemPosition(getPositionByMinutes(newDate.get(Calendar.MINUTE)), true);
+        // Minutes 56 to 59 have no slot, so the wheels move on to the start of the next hour.
+        Calendar rolled = (Calendar) newDate.clone();
+        if (getPositionByMinutes(rolled.get(Calendar.MINUTE)) >= 12)
+            rolled.add(Calendar.MINUTE, 60 - rolled.get(Calendar.MINUTE));
+        mDayPicker.setSelectedItemPosition(getDayPositionByTime(rolled), true);
+        mHourPicker.setSelectedItemPosition(rolled.get(Calendar.HOUR_OF_DAY), true);
+        mMinutePicker.setSelectedItemPosition(getPositionByMinutes(rolled.get(Calendar.MINUTE)), true);
     }
 
     private int getDayPositionByTime(Calendar time) {
