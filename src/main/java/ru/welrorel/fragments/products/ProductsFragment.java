@@ -46,9 +46,10 @@ public class ProductsFragment extends MvpAppCompatFragment implements ProductsVi
 
     private FragmentActivity mActivity;
     private ProductsAdapter mAdapter;
+    private static final String ARG_CATEGORY_ID = "category_id";
+
     /**
-     * Set only by getInstance and not saved in arguments, so it is null after the system recreates
-     * the fragment.
+     * Set by getInstance and restored from arguments when the system recreates the fragment.
      */
     private String mCategoryId;
 
@@ -68,6 +69,9 @@ public class ProductsFragment extends MvpAppCompatFragment implements ProductsVi
     public static ProductsFragment getInstance(String categoryId) {
         ProductsFragment productsFragment = new ProductsFragment();
         productsFragment.mCategoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString(ARG_CATEGORY_ID, categoryId);
+        productsFragment.setArguments(args);
         return productsFragment;
     }
 
@@ -101,6 +105,7 @@ public class ProductsFragment extends MvpAppCompatFragment implements ProductsVi
         mRecyclerView.setAdapter(mAdapter);
         // Must run before the presenter's first view attach, which reads the category id to load
         // products.
+        if (getArguments() != null) mCategoryId = getArguments().getString(ARG_CATEGORY_ID);
         mProductsPresenter.setProduct(mCategoryId);
     }
 
