@@ -203,6 +203,9 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
                     }else {
                         mCount.setText(mContext.getString(R.string.per_piece, count));
                     }
+                }else {
+                    mPrice.setText("");
+                    mCount.setText("");
                 }
                 // Novelty wins over action when both flags are set; null flags count as false.
                 if (mProduct.getIsNew() != null && mProduct.getIsNew()){
@@ -220,10 +223,12 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
                     mPrice.setTextColor(ContextCompat.getColor(mContext, R.color.color_primary_black));
                 }
                 if (mProduct.getPreviewImageUrls() != null && mProduct.getPreviewImageUrls().length > 0){
-                    // Without a preview URL no load is started, so the recycled image view keeps
-                    // its old picture.
+                    // Without a preview URL any pending load is cancelled and the stub is shown.
                     mPicasso.load(mProduct.getPreviewImageUrls()[0]).placeholder(R.drawable.ic_stub).error(R.drawable.ic_stub).resize(300, 300).onlyScaleDown().noFade().into(mImage, null);
 
+                }else {
+                    mPicasso.cancelRequest(mImage);
+                    mImage.setImageResource(R.drawable.ic_stub);
                 }
                 mFavorite.setVisibility(mFavoritesManager.isProductFavorite(mProduct.get_id()) ? View.VISIBLE : View.GONE);
             }
