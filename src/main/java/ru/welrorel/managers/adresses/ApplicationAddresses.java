@@ -81,17 +81,16 @@ public class ApplicationAddresses {
 
     private boolean saveAddress(Address address, boolean isDefault) {
         int addressIndex;
-        // An address that is the same object, or equals one in the list, is turned away, so its
-        // default flag does not change.
-        if (address == null || mAddressList.contains(address)) {
+        // A null address is turned away.
+        if (address == null) {
             return false;
         }
 
         // An equivalent stored address only gets its default flag updated
         for (Address thisAddress : mAddressList) {
-            // A match found by isEquals only updates the default index. Neither the list nor the
-            // index is written to preferences on this path.
-            if (thisAddress != null && address.isEquals(thisAddress)) {
+            // A match found by equals or isEquals only updates the default index, which is then
+            // written to preferences.
+            if (thisAddress != null && (address.equals(thisAddress) || address.isEquals(thisAddress))) {
                 addressIndex = mAddressList.indexOf(thisAddress);
                 if (isDefault) {
                     mDefaultAddressIndex = addressIndex;
@@ -99,6 +98,7 @@ public class ApplicationAddresses {
                     mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
                 }
                 mDefaultAddressIndexSubject.onNext(mDefaultAddressIndex);
+                saveAddresses();
                 return true;
             }
         }
