@@ -170,7 +170,7 @@ public class CartPresenter extends BasePresenter<CartView> {
 
                     // In pickup mode each packaging item's count is forced to 1 or 0 by the
                     // basket's package flag. In delivery mode the server counts stay as they are.
-                    if (!mApplicationSettings.getIsDelivery()){
+                    if (!mApplicationSettings.getIsDelivery() && mPackaging != null){
                         for (OrderItemOutput orderItemOutput : mPackaging){
                             if (mBasket.getPaketIfNeeded()){
                                 orderItemOutput.setCount(1);
