@@ -3,6 +3,7 @@ package ru.welrorel.screens.cities.adapter;
 import android.text.TextUtils;
 import android.widget.Filter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -32,15 +33,15 @@ public class SearchCityFilter extends Filter {
         // A null query leaves the list untouched and returns empty results.
         if (charSequence != null && mCities != null && mSearchCities != null) {
 
-            // mCities is the adapter's list, changed here on the filter's worker thread before
-            // publishResults notifies the adapter.
-            mCities.clear();
+            // The matches are collected on the filter's worker thread; publishResults copies them
+            // into mCities, the adapter's list, on the UI thread.
+            List<CityOutput> vResult = new ArrayList<>();
 
             // An empty query restores the full list; a query of only spaces matches every name,
             // since the quoted empty pattern is found everywhere.
             if (charSequence.length() == 0) {
 
-                mCities.addAll(mSearchCities);
+                vResult.addAll(mSearchCities);
 
             } else {
 
@@ -51,13 +52,13 @@ public class SearchCityFilter extends Filter {
 
                     if (value != null && !TextUtils.isEmpty(value.getName()) && vPattern.matcher(value.getName().toLowerCase()).find()) {
 
-                        mCities.add(value);
+                        vResult.add(value);
                     }
                 }
             }
 
-            filterResults.values = mCities;
-            filterResults.count = mCities.size();
+            filterResults.values = vResult;
+            filterResults.count = vResult.size();
         }
 
         return filterResults;
@@ -66,8 +67,14 @@ public class SearchCityFilter extends Filter {
     @Override
     protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-        // Results are ignored; the adapter already shares the rewritten list and only needs a
-        // redraw.
+        // The adapter shares mCities, so it is rewritten here from the results and the adapter
+        // only needs a redraw.
+        if (filterResults != null && filterResults.values != null && mCities != null) {
+
+            mCities.clear();
+            mCities.addAll((List<CityOutput>) filterResults.values);
+        }
+
         if (mAdapter != null) {
 
             mAdapter.notifyDataSetChanged();
