@@ -302,7 +302,7 @@ public class FavoritesActivity extends NavigationActivity implements FavoritesVi
             mCount.setText(mCount.getContext().getString(R.string.per_piece, currentFavoritePack));
           }
         }
-        // With no preview URL the old image is kept, so a reused holder can show another product's
+        // With no preview URL the stub is shown, so a reused holder does not keep another product's
         // picture.
         if (favorite.getPreviewImageUrls() != null && favorite.getPreviewImageUrls().length > 0) {
           mPicasso
@@ -313,6 +313,9 @@ public class FavoritesActivity extends NavigationActivity implements FavoritesVi
                   .noFade()
                   .error(R.drawable.ic_stub)
                   .into(mImage, null);
+        } else {
+          mPicasso.cancelRequest(mImage);
+          mImage.setImageResource(R.drawable.ic_stub);
         }
 
         int favoriteProductInBasketCount = mFavoritesPresenter.getProductCount(favorite.get_id());
