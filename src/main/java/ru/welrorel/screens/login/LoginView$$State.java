@@ -96,7 +96,7 @@ public class LoginView$$State extends MvpViewState<LoginView> implements LoginVi
      */
     public class OpenRegistrationCommand extends ViewCommand<LoginView> {
         OpenRegistrationCommand() {
-            super("openRegistration", AddToEndSingleStrategy.class);
+            super("openRegistration", SkipStrategy.class);
         }
 
         @Override

@@ -21,7 +21,8 @@ public interface LoginView extends MvpView {
     void loginConfirmation();
 
     /**
-     * Uses the default strategy, so after recreation the registration screen is opened again.
+     * Skip so returning to this view never opens the registration screen again.
      */
+    @StateStrategyType(value = SkipStrategy.class)
     void openRegistration();
 }
