@@ -5,6 +5,7 @@ import java.util.Date;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.welrorel.core.schemas.CityOutput;
 import ru.welrorel.core.schemas.StoreOutput;
@@ -75,8 +76,8 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
 
     @Override
     public void goToShopPicker() {
-        // This navigation command uses the single-per-name strategy, so the latest one stays in
-        // the queue and is replayed on reattach like any other.
+        // This navigation command uses the one-execution strategy, so it is applied once and then
+        // removed from the queue instead of being replayed on reattach.
         GoToShopPickerCommand goToShopPickerCommand = new GoToShopPickerCommand();
         viewCommands.beforeApply(goToShopPickerCommand);
 
@@ -105,8 +106,8 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
 
     @Override
     public void navigateToNotifications() {
-        // This uses the same single-per-name strategy as the shop picker command, so it is queued
-        // and replayed on reattach the same way.
+        // This uses the same one-execution strategy as the shop picker command, so it is applied
+        // once and not replayed on reattach.
         NavigateToNotificationsCommand navigateToNotificationsCommand = new NavigateToNotificationsCommand();
         viewCommands.beforeApply(navigateToNotificationsCommand);
 
@@ -212,7 +213,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
 
     public class GoToShopPickerCommand extends ViewCommand<MenuView> {
         GoToShopPickerCommand() {
-            super("goToShopPicker", AddToEndSingleStrategy.class);
+            super("goToShopPicker", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -237,7 +238,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
 
     public class NavigateToNotificationsCommand extends ViewCommand<MenuView> {
         NavigateToNotificationsCommand() {
-            super("navigateToNotifications", AddToEndSingleStrategy.class);
+            super("navigateToNotifications", OneExecutionStateStrategy.class);
         }
 
         @Override
