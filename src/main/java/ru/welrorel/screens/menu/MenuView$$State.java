@@ -187,7 +187,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
         public final String offerId;
 
         ShowOfferDetailsCommand(String offerId) {
-            super("showOfferDetails", AddToEndSingleStrategy.class);
+            super("showOfferDetails", OneExecutionStateStrategy.class);
             this.offerId = offerId;
         }
 
@@ -201,7 +201,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
         public final StoreOutput userStore;
 
         ShowPickupShopConfirmationDialogCommand(StoreOutput userStore) {
-            super("showPickupShopConfirmationDialog", AddToEndSingleStrategy.class);
+            super("showPickupShopConfirmationDialog", OneExecutionStateStrategy.class);
             this.userStore = userStore;
         }
 
@@ -271,7 +271,7 @@ public class MenuView$$State extends MvpViewState<MenuView> implements MenuView 
         public final int orderPriceRubles;
 
         ShowPleaseRateLastOrderAlertCommand(Date orderDate, String orderNumber, String orderID, int orderPriceRubles) {
-            super("showPleaseRateLastOrderAlert", AddToEndSingleStrategy.class);
+            super("showPleaseRateLastOrderAlert", OneExecutionStateStrategy.class);
             this.orderDate = orderDate;
             this.orderNumber = orderNumber;
             this.orderID = orderID;
