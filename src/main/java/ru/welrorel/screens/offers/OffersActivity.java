@@ -24,7 +24,9 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -164,6 +166,7 @@ public class OffersActivity extends NavigationActivity implements OffersView {
 
                                 if (mExpandableContainer != null) {
                                     mExpandableContainer.expand();
+                                    offersAdapter.expandedPositions.add(selectedOfferIndex);
                                 }
                                 // The listener is removed only once the row and its container
                                 // exist; until then it runs on every layout pass.
@@ -198,12 +201,14 @@ public class OffersActivity extends NavigationActivity implements OffersView {
 
     class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.ViewHolder> {
         private List<ActionOutput> actions = new ArrayList<>();
+        private final Set<Integer> expandedPositions = new HashSet<>();
 
         /**
          * A null list clears the rows.
          */
         public void setData(List<ActionOutput> actionOutputs) {
             actions.clear();
+            expandedPositions.clear();
             if (actionOutputs != null) {
                 actions.addAll(actionOutputs);
             }
@@ -220,6 +225,7 @@ public class OffersActivity extends NavigationActivity implements OffersView {
         public void onBindViewHolder(ViewHolder holder, int position) {
             // The row is read by getAdapterPosition, not by the position argument.
             ActionOutput action = actions.get(holder.getAdapterPosition());
+            holder.mExpandableContainer.setExpanded(expandedPositions.contains(holder.getAdapterPosition()), false);
             if (action != null) {
                 holder.mTitle.setText(action.getName());
 
@@ -261,7 +267,15 @@ public class OffersActivity extends NavigationActivity implements OffersView {
                 ButterKnife.bind(this, itemView);
 
                 // Tapping anywhere on the row toggles the row's expandable part.
-                itemView.setOnClickListener(v -> mExpandableContainer.toggle());
+                itemView.setOnClickListener(v -> {
+                    boolean expand = !mExpandableContainer.isExpanded();
+                    mExpandableContainer.toggle();
+                    if (expand) {
+                        expandedPositions.add(getAdapterPosition());
+                    } else {
+                        expandedPositions.remove(getAdapterPosition());
+                    }
+                });
             }
         }
     }
