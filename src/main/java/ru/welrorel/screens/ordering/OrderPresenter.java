@@ -166,6 +166,8 @@ public class OrderPresenter extends BasePresenter<OrderingView> {
 			// Without a default address for the current city, only the basket sum is shown, with a
 			// delivery price of 0, and no request is sent.
 			getViewState().showDeliveryPrice(mBasket.getOrderSummaryWithPackaging().intValue(), 0);
+			mCalculateDelivery = null;
+			mCheckDeliveryAddress = false;
 			return;
 		}
 
@@ -348,8 +350,9 @@ public class OrderPresenter extends BasePresenter<OrderingView> {
 	private void checkPickedShop(){
 		StoreOutput store = mApplicationSettings.getUserPickupStore();
 
-		// getCity() is dereferenced without a null check.
-		if(store == null || !store.getCityId().equals(mApplicationSettings.getCity().get_id())) {
+		// A missing city or store city id shows the shop list.
+		CityOutput city = mApplicationSettings.getCity();
+		if(store == null || city == null || store.getCityId() == null || !store.getCityId().equals(city.get_id())) {
 			getViewState().showShops();
 		} else {
 			mApplicationSettings.setIsDelivery(false);
