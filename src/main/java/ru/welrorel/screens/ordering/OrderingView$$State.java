@@ -5,6 +5,7 @@ import java.util.Date;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 import ru.welrorel.core.schemas.CityOutput;
@@ -298,8 +299,8 @@ public class OrderingView$$State extends MvpViewState<OrderingView> implements O
     @Override
     public void goToPayment(OrderData orderData) {
         GoToPaymentCommand goToPaymentCommand = new GoToPaymentCommand(orderData);
-        // AddToEndSingle keeps this navigation command, so reattaching views get goToPayment
-        // replayed; callers should expect it to arrive more than once.
+        // OneExecution drops this navigation command once delivered, so reattaching views do not
+        // get goToPayment again.
         viewCommands.beforeApply(goToPaymentCommand);
 
         if (hasNotView()) return;
@@ -634,9 +635,9 @@ public class OrderingView$$State extends MvpViewState<OrderingView> implements O
         public final OrderData orderData;
 
         GoToPaymentCommand(OrderData orderData) {
-            // The OrderData reference is kept for replay, so later changes to that object show up
-            // in replayed navigation.
-            super("goToPayment", AddToEndSingleStrategy.class);
+            // The OrderData reference is kept until delivery, so later changes to that object show
+            // up in a delayed navigation.
+            super("goToPayment", OneExecutionStateStrategy.class);
             this.orderData = orderData;
         }
 

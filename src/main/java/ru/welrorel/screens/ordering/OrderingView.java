@@ -4,6 +4,7 @@ import java.util.Date;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
@@ -60,6 +61,7 @@ public interface OrderingView extends MvpView{
 
     void showPaidDeliveryDialog(String message, Integer sum);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void goToPayment(OrderData orderData);
 
     /**
