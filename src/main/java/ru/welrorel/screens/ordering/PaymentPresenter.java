@@ -636,9 +636,9 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             return;
         }
 
-        // The delivery price is added whenever it is set, even for pickup, unlike setChangeType.
+        // The delivery price is added only for delivery orders, as in setChangeType.
         double totalPrice = mBasket.getOrderSummaryWithPackaging()
-                + ((orderData.deliveryPriceRub != null) ? orderData.deliveryPriceRub : 0);
+                + ((applicationSettings.getIsDelivery() && orderData.deliveryPriceRub != null) ? orderData.deliveryPriceRub : 0);
         // whole amount converted to micros
         long priceCents = (long) totalPrice * 1000 * 1000;
         String googlePaymentValue = PaymentsUtil.microsToString(priceCents);
