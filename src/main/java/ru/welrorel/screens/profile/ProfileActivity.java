@@ -1,6 +1,7 @@
 package ru.welrorel.screens.profile;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.CursorLoader;
 import android.content.Intent;
@@ -608,8 +609,8 @@ public class ProfileActivity extends NavigationActivity implements ProfileView, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A cancelled camera result is not checked here. For TAKE_PHOTO the stored URI is used
-        // whatever the resultCode is.
+        // For TAKE_PHOTO the stored URI is used only when the camera returned RESULT_OK. A
+        // cancelled camera result leaves the URI null, so nothing is uploaded.
         Uri uri = null;
         File file = null;
 
@@ -617,7 +618,7 @@ public class ProfileActivity extends NavigationActivity implements ProfileView, 
             case TAKE_PHOTO:
                 // The camera writes into the file created beforehand, so the result intent carries
                 // no data for this case.
-                uri = tempUriFromSource;
+                uri = resultCode == Activity.RESULT_OK ? tempUriFromSource : null;
                 file = mTempFile;
                 break;
 
