@@ -174,16 +174,17 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> {
         // Обработчик для просмотра на карте
         holder.itemView.setOnClickListener(v1 -> {
 
-                if (mListener != null) {
+                int clickedPosition = holder.getAdapterPosition();
+                if (mListener != null && clickedPosition != RecyclerView.NO_POSITION) {
                     // Reads the position at click time, because the bound position goes stale
                     // after items move.
-                    mListener.onStoreViewClicked(mShops[holder.getAdapterPosition()]);
+                    mListener.onStoreViewClicked(mShops[clickedPosition]);
                 }
 
         });
 
         // Обработчик для выбора магазина
-        if (userPickupStore != null && shop.get_id().equals(userPickupStore.get_id())) {
+        if (userPickupStore != null && shop.get_id() != null && shop.get_id().equals(userPickupStore.get_id())) {
 
             holder.pickShopButton.setText(holder.itemView.getContext().getString(R.string.button_picked));
 
@@ -206,8 +207,9 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> {
 
         holder.pickShopButton.setOnClickListener( (v1) -> {
 
-            if (mListener != null) {
-                mListener.onUserPickupStoreSelected(mShops[holder.getAdapterPosition()]);
+            int pickedPosition = holder.getAdapterPosition();
+            if (mListener != null && pickedPosition != RecyclerView.NO_POSITION) {
+                mListener.onUserPickupStoreSelected(mShops[pickedPosition]);
             }
 
         });
