@@ -209,6 +209,9 @@ public class ShopListFragment extends Fragment implements ShopsActivity.IShopFra
 
     public void failLoad() {
         failLoad = true;
+        if (getView() == null) {
+            return;
+        }
         mShopsContainer.setVisibility(View.GONE);
         mEmptyList.setVisibility(View.GONE);
         mFailToLoad.setVisibility(View.VISIBLE);
@@ -237,13 +240,14 @@ public class ShopListFragment extends Fragment implements ShopsActivity.IShopFra
             enableQueryTextListener();
             mSearch.setIconified(false);
 
+            String lowerText = text.toLowerCase();
             List<StoreOutput> filteredShops = new LinkedList<>();
             for (StoreOutput store: mShops) {
-                // Only the store fields are lowercased, so the match is case-insensitive only when
-                // text is already in lowercase.
-                if (  store.getName().toLowerCase().contains(text)
-                        || store.getAddress().toLowerCase().contains(text)
-                        || store.getPlace().toLowerCase().contains(text) ) {
+                // The query and the store fields are both lowercased, so the match is
+                // case-insensitive.
+                if (  store.getName().toLowerCase().contains(lowerText)
+                        || store.getAddress().toLowerCase().contains(lowerText)
+                        || store.getPlace().toLowerCase().contains(lowerText) ) {
                     filteredShops.add(store);
                 }
             }
