@@ -45,7 +45,7 @@ object Cryptogram {
             uuid = UUID.randomUUID().toString(),
             dateTime = SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss",
-                Locale.getDefault()
+                Locale.US
             ).format(Date()),
             data = data
         ).toJson().toString()
