@@ -439,7 +439,7 @@ public class DateTimeHelper {
      * "2024-07-03T14:05:00+0300".
      */
     public static String getLocalTime() {
-        SimpleDateFormat formatter = new SimpleDateFormat(FORMAT_LOCAL_TIMESTAMP, Locale.getDefault());
+        SimpleDateFormat formatter = new SimpleDateFormat(FORMAT_LOCAL_TIMESTAMP, Locale.US);
         return formatter.format(new Date());
     }
 
