@@ -134,12 +134,16 @@ public class ShopsActivity extends BaseActivity implements ShopsView {
         // 299 is the request code passed in onStart and has to match it.
         if (requestCode == 299) {
             if (grantResults != null && grantResults.length > 0) {
-                // Any denied entry aborts, so the listener is installed only when every requested
-                // permission was granted. An empty result does nothing.
+                // Fine or coarse granted is enough, as in onStart's check; with both denied the
+                // listener is not installed. An empty result does nothing.
+                boolean granted = false;
                 for (int grantResult : grantResults) {
-                    if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                       return;
+                    if (grantResult == PackageManager.PERMISSION_GRANTED) {
+                       granted = true;
                     }
+                }
+                if (!granted) {
+                    return;
                 }
 
                 mShopsPresenter.setOnLocationListener(new ShopsPresenter.OnLocationListener() {
