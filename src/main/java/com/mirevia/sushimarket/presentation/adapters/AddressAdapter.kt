@@ -78,6 +78,7 @@ class AddressAdapter(
                             // Nothing is done for a holder that was never bound.
                             address ?: return@setOnMenuItemClickListener false
                             val index = bindingAdapterPosition
+                            if (index == RecyclerView.NO_POSITION) return@setOnMenuItemClickListener false
                             // The address is removed from ApplicationAddresses by position; this
                             // adapter's own list is not changed here.
                             applicationAddresses.removeAddress(index)
