@@ -437,6 +437,8 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             productViewHolder.mTitle.setText(product.getName());
             if (product.getPreviewImageUrls() != null && product.getPreviewImageUrls().length > 0) {
                 loadImage(product.getPreviewImageUrls()[0], productViewHolder.mImage);
+            } else {
+                loadImage(null, productViewHolder.mImage);
             }
         } else if (holder.getItemViewType() == VIEW_TYPE_NOT_AVAILABLE_PRODUCT) {
             NotAvailableProductViewHolder notAvailableProductViewHolder = (NotAvailableProductViewHolder) holder;
@@ -494,6 +496,8 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             additionalProductViewHolder.mTitle.setText(additionalProduct.getName());
             if (additionalProduct.getImageUrls() != null && additionalProduct.getImageUrls().length > 0) {
                 loadImage(additionalProduct.getImageUrls()[0], additionalProductViewHolder.mImage);
+            } else {
+                loadImage(null, additionalProductViewHolder.mImage);
             }
         } else if (holder.getItemViewType() == VIEW_TYPE_PACKAGING) {
             PackagingViewHolder packagingViewHolder = (PackagingViewHolder) holder;
@@ -677,6 +681,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .noFade()
                     .into(imageView);
         } else {
+            mPicasso.cancelRequest(imageView);
             imageView.setImageResource(R.drawable.ic_stub);
         }
     }

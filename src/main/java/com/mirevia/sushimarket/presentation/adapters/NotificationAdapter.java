@@ -112,6 +112,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         .into(holder.giftImage);
             }else {
                 // Resets the image so a recycled row does not show the previous picture.
+                mPicasso.cancelRequest(holder.giftImage);
                 holder.giftImage.setImageResource(R.drawable.ic_stub);
             }
         }else {

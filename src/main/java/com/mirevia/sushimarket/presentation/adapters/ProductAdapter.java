@@ -287,6 +287,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                         .noFade()
                         .into(mImage, null);
             } else {
+                mPicasso.cancelRequest(mImage);
                 mImage.setImageResource(R.drawable.ic_stub);
             }
 

@@ -188,6 +188,7 @@ public class FavoritesActivity extends NavigationActivity implements FavoritesVi
                             .into(mImage, null);
 
                 } else {
+                    mPicasso.cancelRequest(mImage);
                     mImage.setImageResource(R.drawable.ic_stub);
                 }
 
