@@ -216,9 +216,11 @@ public class CartPresenter extends BasePresenter<CartView> {
                                             validatedProducts = response.getResult().getProducts();
                                             additionalProducts = response.getResult().getAdditionalProducts();
 
-                                            // List.of throws on a null array or null elements, and
-                                            // that throw lands in the error branch below.
-                                            mBasket.setPackagingList(List.of(response.getResult().getPackagingItems()));
+                                            // An answer without packaging items gives an empty
+                                            // list. List.of throws on null elements, and that throw
+                                            // lands in the error branch below.
+                                            mBasket.setPackagingList(response.getResult().getPackagingItems() == null
+                                                    ? List.of() : List.of(response.getResult().getPackagingItems()));
                                             mBasket.setGiftList(List.of(response.getResult().getGifts()));
 
                                             // Must run after validatedProducts is set, because the
