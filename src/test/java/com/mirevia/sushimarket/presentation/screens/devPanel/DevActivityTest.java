@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The dev panel's local host: refused without a scheme, else it becomes the app's host. */
+/** The dev panel's local host: refused without a scheme, else it becomes the app's host, kept when the panel opens again. */
 @RunWith(RobolectricTestRunner.class)
 public class DevActivityTest {
 
@@ -30,6 +30,10 @@ public class DevActivityTest {
 
         hostName.setText("http://127.0.0.1:8080/");
         activity.findViewById(R.id.save_host).performClick();
+        assertEquals("http://127.0.0.1:8080/", settings.getHost());
+
+        DevActivity again = Robolectric.buildActivity(DevActivity.class).setup().get();
+        assertEquals("http://127.0.0.1:8080/", ((EditText) again.findViewById(R.id.host_name)).getText().toString());
         assertEquals("http://127.0.0.1:8080/", settings.getHost());
     }
 }
