@@ -26,9 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopbackend.ShopBackend;
 
-/** Favourites against the shop's current products: what it no longer sells is greyed out and can be removed; the rest goes to the basket. */
+/** Favourites against the shop's current products: what it no longer sells is greyed out and can be removed, also when it sells none of them; the rest goes to the basket. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesAvailabilityTest {
+
+    /** A product the shop no longer sells. */
+    private static final String GONE = "{\"_id\":\"p-gone\",\"name\":\"Ролл снят с продажи\",\"priceRub\":300,"
+            + "\"packSizes\":[1],\"isOnStop\":false,\"isAdditional\":false}";
 
     private ShopBackend backend;
 
@@ -46,8 +50,7 @@ public class FavoritesAvailabilityTest {
     @Test
     public void aFavouriteTheShopNoLongerSellsIsGreyedAndRemovable() throws Exception {
         FavoritesManager favorites = new FavoritesPresenter().mFavoritesManager;
-        favorites.addProduct(LoganSquare.parse("{\"_id\":\"p-gone\",\"name\":\"Ролл снят с продажи\",\"priceRub\":300,"
-                + "\"packSizes\":[1],\"isOnStop\":false,\"isAdditional\":false}", ProductOutput.class));
+        favorites.addProduct(LoganSquare.parse(GONE, ProductOutput.class));
         favorites.addProduct(LoganSquare.parse("{\"_id\":\"p-philadelphia\",\"name\":\"Филадельфия\",\"priceRub\":490,"
                 + "\"packSizes\":[1],\"isOnStop\":false,\"isAdditional\":false}", ProductOutput.class));
 
@@ -68,6 +71,16 @@ public class FavoritesAvailabilityTest {
         RecyclerView left = rows(activity, 1);
         assertEquals("Филадельфия", ((TextView) left.getChildAt(0).findViewById(R.id.recycler_view_product_title)).getText().toString());
         assertEquals(1, favorites.getFavoritesIds().size());
+    }
+
+    @Test
+    public void favouritesTheShopNoLongerSellsAtAllStillShowGreyed() throws Exception {
+        new FavoritesPresenter().mFavoritesManager.addProduct(LoganSquare.parse(GONE, ProductOutput.class));
+
+        FavoritesActivity activity = Robolectric.buildActivity(FavoritesActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), FavoritesActivity.class)).setup().get();
+        View gone = rows(activity, 1).getChildAt(0);
+        assertEquals(0.4f, gone.findViewById(R.id.recycler_view_basket_not_available_product).getAlpha(), 0.001);
     }
 
     private static RecyclerView rows(Activity activity, int count) {
