@@ -2,11 +2,13 @@ package com.mirevia.sushimarket.presentation.screens.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.managers.addresses.Address;
 import com.mirevia.sushimarket.presentation.screens.addresses.AddressesBottomSheet;
+import com.mirevia.sushimarket.presentation.screens.notifications.NotificationsActivity;
 import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture;
 import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingActivity;
 import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryActivity;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 
 import shopbackend.ShopBackend;
@@ -229,6 +233,22 @@ public class MenuBrowseTest {
         Intent history = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(OrdersHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(created.get_id(), history.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void theBellOpensTheNotificationsOnceAndATurnedMenuDoesNotOpenThemAgain() {
+        AppTestSupport.chooseCity("msk", true);
+        AppTestSupport.signIn(backend, "+79161234567");
+        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MenuActivity.class)).setup();
+        MenuActivity menu = controller.get();
+        menu.notificationIcon.performClick();
+        Intent notifications = AppTestSupport.waitFor(() -> shadowOf(menu).getNextStartedActivity());
+        assertEquals(NotificationsActivity.class.getName(), notifications.getComponent().getClassName());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     private static MenuActivity startMenu() {
