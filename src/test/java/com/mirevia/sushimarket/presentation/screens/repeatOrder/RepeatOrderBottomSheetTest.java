@@ -2,9 +2,11 @@ package com.mirevia.sushimarket.presentation.screens.repeatOrder;
 
 import static com.mirevia.sushimarket.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,10 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import shopbackend.ShopBackend;
 
-/** The menu's repeat button: the sheet offers the finished order and repeating it fills the cart, or says that there is none yet. */
+/** The menu's repeat button: the sheet offers the finished order and repeating it fills the cart, opened once, or says that there is none yet. */
 @RunWith(RobolectricTestRunner.class)
 public class RepeatOrderBottomSheetTest {
 
@@ -54,7 +57,8 @@ public class RepeatOrderBottomSheetTest {
     public void repeatingAFinishedOrderFromTheMenuFillsTheCart() {
         OrderOutput order = PlacedOrders.delivery(session, OrderPaymentType.CASH);
         backend.finishOrder(order.get_id());
-        MenuActivity menu = startMenu();
+        ActivityController<MenuActivity> controller = startMenu();
+        MenuActivity menu = controller.get();
         RepeatOrderBottomSheet sheet = openSheet(menu);
         RecyclerView orders = waitFor(() -> {
             RecyclerView list = sheet.getView() == null ? null : sheet.getView().findViewById(R.id.recycler_orders);
@@ -69,11 +73,16 @@ public class RepeatOrderBottomSheetTest {
         assertEquals(1, basket.getOrderProductList().size());
         assertEquals("p-philadelphia", basket.getOrderProductList().get(0).getProductId());
         assertEquals(3, basket.getProductCount("p-philadelphia"));
+
+        // The menu, the sheet still open, is recreated (turned): the cart does not open again.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
     public void withNoFinishedOrdersTheSheetSaysThereIsNothingToRepeat() {
-        MenuActivity menu = startMenu();
+        MenuActivity menu = startMenu().get();
         RepeatOrderBottomSheet sheet = openSheet(menu);
         ViewGroup empty = waitFor(() -> {
             ViewGroup placeholder = sheet.getView() == null ? null : sheet.getView().findViewById(R.id.empty_list);
@@ -82,9 +91,9 @@ public class RepeatOrderBottomSheetTest {
         assertEquals(menu.getString(R.string.bottom_sheet_repeat_order_empty), ((TextView) empty.getChildAt(0)).getText().toString());
     }
 
-    private static MenuActivity startMenu() {
+    private static ActivityController<MenuActivity> startMenu() {
         return Robolectric.buildActivity(MenuActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), MenuActivity.class)).setup().get();
+                new Intent(ApplicationProvider.getApplicationContext(), MenuActivity.class)).setup();
     }
 
     /** The menu's repeat button, once shown, opens the sheet. */
