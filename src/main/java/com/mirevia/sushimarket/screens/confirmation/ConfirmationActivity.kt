@@ -69,7 +69,7 @@ class ConfirmationActivity : BaseBindingActivity<ActivityConfirmationBinding>(Ac
 
         // The retriever listens for one matching SMS; the receiver registered below gets the
         // result as an SMS_RETRIEVED_ACTION broadcast.
-        SmsRetriever.getClient(this as Activity).startSmsRetriever()
+        SmsRetriever.getClient(this).startSmsRetriever()
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Registered in onCreate and unregistered in onDestroy, so the pair must stay in these two
         // callbacks to stay balanced.
