@@ -20,10 +20,10 @@ import ru.welrorel.utils.NetworkHelper;
  */
 public class ApplicationAddresses {
 
-    public static final int DEFAULT_ADDRESS_INDEX_DEFINED = -1;
+    public static final int DEFAULT_ADDRESS_INDEX_UNDEFINED = -1;
     private static final String ADDRESSES = "addresses";
     private static final String DEFAULT_ADDRESS_INDEX = "default_address_index";
-    private int mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
+    private int mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_UNDEFINED;
     private List<Address> mAddressList = new LinkedList<>();
     private SharedPreferencesManager mSharedPreferences;
     private BehaviorSubject<Integer> mDefaultAddressIndexSubject = BehaviorSubject.create();
@@ -95,7 +95,7 @@ public class ApplicationAddresses {
                 if (isDefault) {
                     mDefaultAddressIndex = addressIndex;
                 } else if (mDefaultAddressIndex == addressIndex) {
-                    mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
+                    mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_UNDEFINED;
                 }
                 mDefaultAddressIndexSubject.onNext(mDefaultAddressIndex);
                 saveAddresses();
@@ -118,7 +118,7 @@ public class ApplicationAddresses {
             // Keeps the default pointing at the same address. For example, with default 3,
             // removing index 1 gives default 2.
             if (mDefaultAddressIndex == index)
-                mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
+                mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_UNDEFINED;
             else if (mDefaultAddressIndex > index)
                 mDefaultAddressIndex = mDefaultAddressIndex - 1;
             mDefaultAddressIndexSubject.onNext(mDefaultAddressIndex);
@@ -148,7 +148,7 @@ public class ApplicationAddresses {
         }
         // The index is read back as stored, without checking it against the list size.
         // getAddressByIndex returns null when it is out of range.
-        mDefaultAddressIndex = mSharedPreferences.get(DEFAULT_ADDRESS_INDEX, DEFAULT_ADDRESS_INDEX_DEFINED);
+        mDefaultAddressIndex = mSharedPreferences.get(DEFAULT_ADDRESS_INDEX, DEFAULT_ADDRESS_INDEX_UNDEFINED);
     }
 
 

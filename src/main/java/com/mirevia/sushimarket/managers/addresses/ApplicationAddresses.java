@@ -25,9 +25,9 @@ public class ApplicationAddresses {
      * Sentinel meaning no default address is chosen; any index outside the list size also resolves
      * to no address.
      */
-    public static final int DEFAULT_ADDRESS_INDEX_DEFINED = -1;
+    public static final int DEFAULT_ADDRESS_INDEX_UNDEFINED = -1;
 
-    private int mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
+    private int mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_UNDEFINED;
     private List<Address> mAddressList = new LinkedList<>();
     private CalculateDeliveryMethodResponse.Result mCalculateDelivery = null;
     private BehaviorSubject<Integer> mDefaultAddressIndexSubject = BehaviorSubject.create();
@@ -117,7 +117,7 @@ public class ApplicationAddresses {
                         if (setAsDefault) {
                             mDefaultAddressIndex = indexSameAddress;
                         } else if (mDefaultAddressIndex == indexSameAddress) {
-                            mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
+                            mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_UNDEFINED;
                         }
                         mDefaultAddressIndexSubject.onNext(mDefaultAddressIndex);
                         saveAddresses();
@@ -161,7 +161,7 @@ public class ApplicationAddresses {
             // Keeps the default pointing at the same address after a shift: with default 3 and
             // index 1 removed, it becomes 2; removing the default itself clears it.
             if (mDefaultAddressIndex == index) {
-                mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
+                mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_UNDEFINED;
             } else if (mDefaultAddressIndex > index) {
                 mDefaultAddressIndex--;
             }
@@ -207,7 +207,7 @@ public class ApplicationAddresses {
             }
         }
         // The index is read separately and is not checked against the loaded list size.
-        mDefaultAddressIndex = mSharedPreferences.get(DEFAULT_ADDRESS_INDEX, DEFAULT_ADDRESS_INDEX_DEFINED);
+        mDefaultAddressIndex = mSharedPreferences.get(DEFAULT_ADDRESS_INDEX, DEFAULT_ADDRESS_INDEX_UNDEFINED);
     }
 
     private void saveAddresses() {

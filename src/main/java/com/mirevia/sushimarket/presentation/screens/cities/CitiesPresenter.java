@@ -227,9 +227,9 @@ public class CitiesPresenter extends BasePresenter<CitiesView> {
 
             // очистка локальных данных
             mApplicationSettings.resetUserPickupStore();
-            // -1 clears the default address choice, because addresses from the old city no longer
+            // The default address choice is cleared, because addresses from the old city no longer
             // apply.
-            mApplicationAddresses.setDefaultAddressIndex(-1);
+            mApplicationAddresses.setDefaultAddressIndex(ApplicationAddresses.DEFAULT_ADDRESS_INDEX_UNDEFINED);
 
             // Cities without delivery skip the delivery-method question and go straight to pickup
             // store lookup.
