@@ -122,7 +122,7 @@ data class DatePickerModel(
     }
 
     // A date is tomorrow when the same moment one day earlier falls on today
-    private fun Date.isDateTomorrow(): Boolean = DateUtils.isToday(time - 86400000L)
+    private fun Date.isDateTomorrow(): Boolean = DateUtils.isToday(time - DateUtils.DAY_IN_MILLIS)
 
     // An hour shared by several intervals keeps one range from the earliest to the latest minute.
     private fun MutableMap<Int, IntProgression>.putMerged(hour: Int, range: IntProgression) {
