@@ -20,10 +20,10 @@ import ru.welrorel.utils.NetworkHelper;
  */
 public class ApplicationAddresses {
 
-    public static final int DEFAULT_ADDRESS_INDEX_DEFINED = -1;
+    public static final int DEFAULT_ADDRESS_INDEX_UNDEFINED = -1;
     private static final String ADDRESSES = "addresses";
     private static final String DEFAULT_ADDRESS_INDEX = "default_address_index";
-    private int mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
+    private int mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_UNDEFINED;
     private List<Address> mAddressList = new LinkedList<>();
     private SharedPreferencesManager mSharedPreferences;
     private BehaviorSubject<Integer> mDefaultAddressIndexSubject = BehaviorSubject.create();
@@ -81,24 +81,24 @@ public class ApplicationAddresses {
 
     private boolean saveAddress(Address address, boolean isDefault) {
         int addressIndex;
-        // An address that is the same object, or equals one in the list, is turned away, so its
-        // default flag does not change.
-        if (address == null || mAddressList.contains(address)) {
+        // A null address is turned away.
+        if (address == null) {
             return false;
         }
 
         // An equivalent stored address only gets its default flag updated
         for (Address thisAddress : mAddressList) {
-            // A match found by isEquals only updates the default index. Neither the list nor the
-            // index is written to preferences on this path.
-            if (thisAddress != null && address.isEquals(thisAddress)) {
+            // A match found by equals or isEquals only updates the default index, which is then
+            // written to preferences.
+            if (thisAddress != null && (address.equals(thisAddress) || address.isEquals(thisAddress))) {
                 addressIndex = mAddressList.indexOf(thisAddress);
                 if (isDefault) {
                     mDefaultAddressIndex = addressIndex;
                 } else if (mDefaultAddressIndex == addressIndex) {
-                    mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
+                    mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_UNDEFINED;
                 }
                 mDefaultAddressIndexSubject.onNext(mDefaultAddressIndex);
+                saveAddresses();
                 return true;
             }
         }
@@ -118,7 +118,7 @@ public class ApplicationAddresses {
             // Keeps the default pointing at the same address. For example, with default 3,
             // removing index 1 gives default 2.
             if (mDefaultAddressIndex == index)
-                mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_DEFINED;
+                mDefaultAddressIndex = DEFAULT_ADDRESS_INDEX_UNDEFINED;
             else if (mDefaultAddressIndex > index)
                 mDefaultAddressIndex = mDefaultAddressIndex - 1;
             mDefaultAddressIndexSubject.onNext(mDefaultAddressIndex);
@@ -148,7 +148,7 @@ public class ApplicationAddresses {
         }
         // The index is read back as stored, without checking it against the list size.
         // getAddressByIndex returns null when it is out of range.
-        mDefaultAddressIndex = mSharedPreferences.get(DEFAULT_ADDRESS_INDEX, DEFAULT_ADDRESS_INDEX_DEFINED);
+        mDefaultAddressIndex = mSharedPreferences.get(DEFAULT_ADDRESS_INDEX, DEFAULT_ADDRESS_INDEX_UNDEFINED);
     }
 
 

@@ -54,6 +54,7 @@ class AddressAdapter(
                 // The position is read at click time, so it follows items removed or moved after
                 // binding.
                 val index = bindingAdapterPosition
+                if (index == RecyclerView.NO_POSITION) return@setOnClickListener
                 val address = addresses[index]
                 val city = applicationSettings.city
                 // The address counts as matching only when a city is set and the address has a
@@ -77,6 +78,7 @@ class AddressAdapter(
                             // Nothing is done for a holder that was never bound.
                             address ?: return@setOnMenuItemClickListener false
                             val index = bindingAdapterPosition
+                            if (index == RecyclerView.NO_POSITION) return@setOnMenuItemClickListener false
                             // The address is removed from ApplicationAddresses by position; this
                             // adapter's own list is not changed here.
                             applicationAddresses.removeAddress(index)

@@ -69,11 +69,11 @@ class ConfirmationActivity : BaseBindingActivity<ActivityConfirmationBinding>(Ac
 
         // The retriever listens for one matching SMS; the receiver registered below gets the
         // result as an SMS_RETRIEVED_ACTION broadcast.
-        SmsRetriever.getClient(this as Activity).startSmsRetriever()
+        SmsRetriever.getClient(this).startSmsRetriever()
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Registered in onCreate and unregistered in onDestroy, so the pair must stay in these two
         // callbacks to stay balanced.
-        registerReceiver(smsVerificationReceiver, intentFilter)
+        registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
 
         // Starts every visit in SMS mode; the resend button also forces it back to false before
         // calling login again.
