@@ -53,17 +53,22 @@ public final class AppTestSupport {
         settings().setFirstRun(false);
     }
 
-    /** Registers the phone, signs in with the code the backend sent and stores session and profile as the confirmation screen does. */
-    public static String signIn(ShopBackend backend, String phone) {
-        ServerApiService api = api();
+    /** Registers the phone as Анна with the code the backend sent, signed out. */
+    public static void register(ShopBackend backend, String phone) {
         RegisterMethodRequest register = new RegisterMethodRequest();
         register.setPhone(phone);
         register.setFirstName("Анна");
-        api.RegisterMethod(register).blockingFirst();
+        api().RegisterMethod(register).blockingFirst();
         ConfirmRegistrationMethodRequest confirmRegistration = new ConfirmRegistrationMethodRequest();
         confirmRegistration.setPhone(phone);
         confirmRegistration.setSmsCode(backend.lastSmsCode(phone));
-        api.ConfirmRegistrationMethod(confirmRegistration).blockingFirst();
+        api().ConfirmRegistrationMethod(confirmRegistration).blockingFirst();
+    }
+
+    /** Registers the phone, signs in with the code the backend sent and stores session and profile as the confirmation screen does. */
+    public static String signIn(ShopBackend backend, String phone) {
+        register(backend, phone);
+        ServerApiService api = api();
         LoginMethodRequest login = new LoginMethodRequest();
         login.setPhone(phone);
         api.LoginMethod(login).blockingFirst();

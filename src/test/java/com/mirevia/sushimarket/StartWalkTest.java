@@ -26,8 +26,6 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.mirevia.sushimarket.core.schemas.requests.ConfirmRegistrationMethodRequest;
-import com.mirevia.sushimarket.core.schemas.requests.RegisterMethodRequest;
 import com.mirevia.sushimarket.maps.ShadowMapView;
 
 import org.junit.After;
@@ -62,14 +60,7 @@ public class StartWalkTest {
     public void setUp() throws Exception {
         backend = AppTestSupport.startBackend();
         AppTestSupport.standAt(55.75, 37.62);
-        RegisterMethodRequest register = new RegisterMethodRequest();
-        register.setPhone(PHONE);
-        register.setFirstName("Анна");
-        AppTestSupport.api().RegisterMethod(register).blockingFirst();
-        ConfirmRegistrationMethodRequest confirm = new ConfirmRegistrationMethodRequest();
-        confirm.setPhone(PHONE);
-        confirm.setSmsCode(backend.lastSmsCode(PHONE));
-        AppTestSupport.api().ConfirmRegistrationMethod(confirm).blockingFirst();
+        AppTestSupport.register(backend, PHONE);
     }
 
     @After
