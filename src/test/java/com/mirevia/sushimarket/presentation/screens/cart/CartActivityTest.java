@@ -184,10 +184,15 @@ public class CartActivityTest {
         dialog.findViewById(R.id.button_continue).performClick();
         Intent ordering = AppTestSupport.waitFor(() -> shadowOf(cart).getNextStartedActivity());
         assertEquals(OrderingActivity.class.getName(), ordering.getComponent().getClassName());
-        // The add-on is in the cart's add-ons with its count, and can be taken out there.
+        // The add-on is in the cart's add-ons with its count, and can be taken out there. The
+        // sum is counted at once; the rows are bound again only when the server's check of the
+        // basket, sent as the sheet closes, answers.
         waitForSum(cart, price(470));
-        View picked = AppTestSupport.waitFor(() -> row(cart, "Соевый соус"));
-        assertEquals("1", ((TextView) picked.findViewById(R.id.recycler_view_basket_additional_product_quantity)).getText().toString());
+        View picked = AppTestSupport.waitFor(() -> {
+            View soyRow = row(cart, "Соевый соус");
+            return soyRow != null && ((TextView) soyRow.findViewById(R.id.recycler_view_basket_additional_product_quantity))
+                    .getText().toString().equals("1") ? soyRow : null;
+        });
         picked.findViewById(R.id.recycler_view_basket_additional_product_decrease).performClick();
         waitForSum(cart, price(430));
         assertEquals(0, basket.getProductCount("p-soy"));
