@@ -30,19 +30,18 @@ class PhoneCodeAdapter(
         if (view == null) {
             val inflater = LayoutInflater.from(context)
             view = inflater.inflate(R.layout.item_phone_code, parent, false)
-            getItem(position).apply {
-                view.findViewById<TextView>(R.id.country_flag).text = flagImageUnicode
-                view.findViewById<TextView>(R.id.country_code).text = code
-                view.findViewById<TextView>(R.id.country_name).text = name
+        }
+        getItem(position).apply {
+            view.findViewById<TextView>(R.id.country_flag).text = flagImageUnicode
+            view.findViewById<TextView>(R.id.country_code).text = code
+            view.findViewById<TextView>(R.id.country_name).text = name
 
-                view.findViewById<ImageView>(R.id.country_select).apply {
-                    // The tick shows only on the row whose countryCode matches selectedItem; with
-                    // no selection every tick is hidden.
-                    visibility = if (countryCode == selectedItem?.countryCode) View.VISIBLE
-                    else View.GONE
-                }
+            view.findViewById<ImageView>(R.id.country_select).apply {
+                // The tick shows only on the row whose countryCode matches selectedItem; with
+                // no selection every tick is hidden.
+                visibility = if (countryCode == selectedItem?.countryCode) View.VISIBLE
+                else View.GONE
             }
-
         }
 
         return view

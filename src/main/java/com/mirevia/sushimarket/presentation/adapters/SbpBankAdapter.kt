@@ -106,9 +106,6 @@ class SbpBankAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                // Clearing the flag here means publishResults shows every match without trimming
-                // to the first seven.
-                needShowMoreButton = false // при поиске убираем кнопку "показать еще"
                 val filterList = mutableListOf<BankDictionary>()
                 if (constraint.isNullOrEmpty()) {
                     filterList.addAll(_bankList)
@@ -127,6 +124,12 @@ class SbpBankAdapter(
             }
 
             override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) {
+                // Clearing the flag here, on the main thread, means every match is shown without
+                // trimming to the first seven.
+                if (needShowMoreButton) {
+                    needShowMoreButton = false // при поиске убираем кнопку "показать еще"
+                    notifyItemRemoved(_filteredBankList.size)
+                }
                 // If the results are missing or of another type, the full bank list is shown
                 // instead.
                 updateData(filterResults?.values as? List<BankDictionary> ?: _bankList)
@@ -196,6 +199,7 @@ class SbpBankAdapter(
     private fun showMoreBanks() {
         // Expanding cannot be undone; it shows the complete list until setData is called again.
         needShowMoreButton = false
+        notifyItemRemoved(_filteredBankList.size)
         updateData(_bankList)
     }
 

@@ -56,6 +56,13 @@ class AdditionalProductsBottomSheet :
         this.updateBasket = updateBasket
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system, this instance never got init(); the cart shows a new sheet with
+        // its products again, so this empty one closes.
+        if (products == null) dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -253,8 +253,14 @@ public class D3SView extends WebView {
         public void processHTML(String html) {
             Document doc = Jsoup.parse(html);
             // The postback page must carry its JSON result as the own text of the element with id
-            // pay-params.
+            // pay-params; a page without it, such as an error page, ends the flow as a load error.
             Element element = doc.select("#pay-params").first();
+            if (element == null) {
+                if (postbackHandled.compareAndSet(false, true) && authorizationListener != null) {
+                    authorizationListener.onAuthorizationWebPageLoadingError(WebViewClient.ERROR_UNKNOWN, "no pay-params", postbackUrl);
+                }
+                return;
+            }
             String json = element.ownText();
             JsonObject object = new JsonParser().parse(json).getAsJsonObject();
             completeAuthorizationIfPossible(object);

@@ -168,8 +168,8 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
                     && checkCoarseLocationPermission != PackageManager.PERMISSION_GRANTED;
 
             if (isLocationPermission) {
-                // The dialog is created once and reused, so repeated map loads do not stack
-                // several dialogs.
+                // The dialog is created once per view and reused, so repeated map loads do not
+                // stack several dialogs.
                 if (locationDialog == null) {
                     locationDialog = LocationDialogFactory.getInstance().openDialog(mActivity, null);
                 }
@@ -253,6 +253,12 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
         if (null != mMapView) {
             mMapView.onDestroy();
         }
+        // The retained fragment outlives its activity, so the dialog made in that activity goes
+        // with it; the next map load makes a new one if the permission is still missing.
+        if (locationDialog != null) {
+            locationDialog.dismiss();
+            locationDialog = null;
+        }
     }
 
     @Override
@@ -294,8 +300,10 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
             // Nothing happens when the data is null or empty. In that case the old markers and
             // camera are left in place, and bounds are never built from zero points.
             if (mData != null && mData.length > 0 && getContext() != null) {
-                // clear() removes every old marker object, so mCurrentSelectMarker is reassigned
-                // to a new marker inside the loop or set to null.
+                // clear() removes every old marker object, so mCurrentSelectMarker is set to null
+                // and reassigned inside the loop to the new marker of the store it showed.
+                String selectedSnippet = mCurrentSelectMarker != null ? mCurrentSelectMarker.getSnippet() : null;
+                mCurrentSelectMarker = null;
                 mMap.clear();
                 BitmapDescriptor markerDefault = vectorToBitmap(R.drawable.ic_marker, ContextCompat.getColor(requireContext(), R.color.color_primary_gold));
 
@@ -314,20 +322,17 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
 
                     // A selection given explicitly through updateData wins, and it also opens the
                     // info card. The second branch only keeps the highlight on the marker that was
-                    // current before clear(), matched by snippet. Any other store resets
-                    // mCurrentSelectMarker, so the result depends on the order of stores in mData.
+                    // current before clear(), matched by snippet.
                     if (mSelectedStore != null && item.get_id().equals(mSelectedStore.get_id())) {
                         mCurrentSelectMarker = newMarker;
                         mCurrentSelectMarker.setIcon(BitmapDescriptorFactory.fromBitmap(getSelectMarker()));
                         mCurrentSelectMarker.setZIndex(10.0f);
                         showStore(item.get_id());
                         isSelectedMarkerSet = true;
-                    } else if (mCurrentSelectMarker != null && !TextUtils.isEmpty(mCurrentSelectMarker.getSnippet()) && mCurrentSelectMarker.getSnippet().equals(item.get_id())) {
+                    } else if (!TextUtils.isEmpty(selectedSnippet) && selectedSnippet.equals(item.get_id())) {
                         mCurrentSelectMarker = newMarker;
                         mCurrentSelectMarker.setIcon(BitmapDescriptorFactory.fromBitmap(getSelectMarker()));
                         mCurrentSelectMarker.setZIndex(10.0f);
-                    } else {
-                        mCurrentSelectMarker = null;
                     }
                 }
                 // With no explicit selection, the camera fits all stores on screen. The padding is

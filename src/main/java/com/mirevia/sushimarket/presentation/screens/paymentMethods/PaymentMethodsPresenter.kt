@@ -94,9 +94,10 @@ class PaymentMethodsPresenter : BasePaymentMethodPresenter<PaymentMethodsView>()
                 .subscribe({ response ->
                     viewState.showLoading(false, false)
                     if (NetworkHelper.isResponseValid(response)) {
-                        // The server's updated order replaces the cached one, and the current
-                        // alert is carried over unchanged.
+                        // The server's updated order replaces the cached one and this screen's
+                        // own, and the current alert is carried over unchanged.
                         applicationSettings.setOrderInfo(response.result.value, orderAlert)
+                        orderOutput = response.result.value
                         changePaymentType(selectedPaymentMethod)
                     } else if (NetworkHelper.isOrderError(response)) {
                         viewState.showErrorWithGoHistory(R.string.error_changing_payment_type)

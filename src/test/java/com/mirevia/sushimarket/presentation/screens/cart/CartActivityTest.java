@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirevia.sushimarket.Application;
@@ -38,8 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 
 import shopbackend.ShopBackend;
 
@@ -196,6 +199,25 @@ public class CartActivityTest {
         picked.findViewById(R.id.recycler_view_basket_additional_product_decrease).performClick();
         waitForSum(cart, price(430));
         assertEquals(0, basket.getProductCount("p-soy"));
+    }
+
+    @Test
+    public void addOnsSheetShownAgainWithItsProductsAfterTheScreenTurns() {
+        AppTestSupport.chooseCity("msk", true);
+        AppTestSupport.signIn(backend, "+79001234567");
+        add("p-california");
+        ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class,
+                new Intent(Application.getComponent().provideContext(), CartActivity.class)).setup();
+        waitForSum(controller.get(), price(430));
+        controller.get().findViewById(R.id.activity_cart_ready).performClick();
+        AppTestSupport.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("AdditionalProductsBottomSheet"));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> sheets = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, sheets.size());
+        Dialog dialog = ((DialogFragment) sheets.get(0)).getDialog();
+        assertNotNull(AppTestSupport.waitFor(() -> findByText(dialog.findViewById(R.id.recycler_products), "Соевый соус")));
     }
 
     @Test

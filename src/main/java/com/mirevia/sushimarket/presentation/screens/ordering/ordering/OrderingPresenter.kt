@@ -908,11 +908,10 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
                     .compose(applySchedulers())
                     .subscribe({ response ->
 
-                        applicationSettings.setOrderInfo(response.result.orderOutput,
-                                response.result.orderAlert)
-
                         viewState.showPaymentLoading(false)
                         if (NetworkHelper.isResponseValid(response)) {
+                            applicationSettings.setOrderInfo(response.result.orderOutput,
+                                    response.result.orderAlert)
                             _orderOutput = response.getResult().orderOutput
                             _orderAlert = response.getResult().orderAlert
 
@@ -965,10 +964,9 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
                     .CreatePickupOrderMethod(queryModel)
                     .compose(applySchedulers())
                     .subscribe({ response ->
-                        applicationSettings.setOrderInfo(response.result.orderOutput, response.result.orderAlert)
-
                         viewState.showPaymentLoading(false)
                         if (NetworkHelper.isResponseValid(response)) {
+                            applicationSettings.setOrderInfo(response.result.orderOutput, response.result.orderAlert)
                             _orderOutput = response.getResult().orderOutput
                             _orderAlert = response.getResult().orderAlert
 

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -102,6 +104,11 @@ public class LoginByPhoneTest {
 
         AutoCompleteTextView codes = login.findViewById(R.id.phone_code_dropdown);
         codes.getOnItemClickListener().onItemClick(null, codes, 1, 1);
+        // A redrawn list hands Russia's row back for Belarus: it is refilled, with the tick.
+        ViewGroup parent = login.findViewById(android.R.id.content);
+        View row = codes.getAdapter().getView(1, codes.getAdapter().getView(0, null, parent), parent);
+        assertEquals("+375", ((TextView) row.findViewById(R.id.country_code)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.country_select).getVisibility());
         login.findViewById(R.id.continue_authorization).performClick();
         assertEquals("", error.getText().toString());
         assertEquals("+375 (29) 123-45-67",

@@ -15,6 +15,7 @@ import com.mirevia.sushimarket.AppTestSupport;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.enumerations.PaymentMethod;
+import com.mirevia.sushimarket.core.schemas.RedirectParams;
 import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture;
 import com.mirevia.sushimarket.presentation.screens.ordering.onlinePaymentConfirmation.OnlinePaymentConfirmationActivity;
 import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingActivity;
@@ -124,10 +125,7 @@ public class CardPaymentThreeDsTest {
         String termPage = post(form.attr("action"), answer.toString().getBytes(StandardCharsets.UTF_8));
         backend.markPaid(createdOrder().get_id());
         web.getWebViewClient().onPageFinished(view, form.attr("action"));
-        Object js = web.getJavascriptInterface("D3SJS");
-        Method processHtml = js.getClass().getDeclaredMethod("processHTML", String.class);
-        processHtml.setAccessible(true);
-        processHtml.invoke(js, termPage);
+        processHtml(web, termPage);
 
         waitFor(() -> threeDs.isFinishing() ? true : null);
         assertEquals(Activity.RESULT_OK, shadowOf(threeDs).getResultCode());
@@ -135,6 +133,28 @@ public class CardPaymentThreeDsTest {
         assertEquals("Мы пришлём SMS с подтверждением.", alertMessage());
         AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
         assertEquals(ProfileActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pageWithoutTheResultAtTheTermUrlEndsThreeDsAsCancelled() throws Exception {
+        RedirectParams params = new RedirectParams();
+        params.setTermUrl(backend.baseUrl() + "payRedirect");
+        params.setCReq("creq");
+        params.setThreeDSSessionData("session");
+        ThreeDsActivity threeDs = Robolectric.buildActivity(ThreeDsActivity.class, new Intent()
+                .putExtra("acs_url", backend.baseUrl() + "acs").putExtra("redirect_params", params)).setup().get();
+
+        processHtml(Shadow.extract(threeDs.findViewById(R.id.d3s_view)), "<head><title>Ошибка 500</title></head>");
+        waitFor(() -> threeDs.isFinishing() ? true : null);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(threeDs).getResultCode());
+    }
+
+    /** The script D3SView runs on the postback page hands it the page. */
+    private static void processHtml(ShadowPostingWebView web, String page) throws Exception {
+        Object js = web.getJavascriptInterface("D3SJS");
+        Method processHtml = js.getClass().getDeclaredMethod("processHTML", String.class);
+        processHtml.setAccessible(true);
+        processHtml.invoke(js, page);
     }
 
     private static String post(String url, byte[] body) throws Exception {

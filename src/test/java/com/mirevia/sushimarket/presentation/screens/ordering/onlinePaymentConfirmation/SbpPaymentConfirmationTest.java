@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,10 +62,20 @@ public class SbpPaymentConfirmationTest {
 
         OnlinePaymentConfirmationActivity activity =
                 Robolectric.buildActivity(OnlinePaymentConfirmationActivity.class, intent).setup().get();
-        RecyclerView popular = activity.findViewById(R.id.recycler_sbp_banks);
-        CheckoutFixture.row(popular, R.id.text_bank_name, activity.getString(R.string.another_bank)).performClick();
-        RecyclerView banks = CheckoutFixture.sheet(activity, "SbpBankListBottomSheet").requireView().findViewById(R.id.recyclerView);
-        CheckoutFixture.row(banks, R.id.bankName, "ВТБ").performClick();
+        // Nine banks: the first seven and "show more". A search, and then in a new sheet that row,
+        // each tell the list every row they add or take away.
+        RecyclerView banks = openBankList(activity);
+        int[] told = rowsTold(banks.getAdapter());
+        ((EditText) banks.getRootView().findViewById(R.id.search_field)).setText("втб");
+        waitFor(() -> banks.getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals(1, told[0]);
+        CheckoutFixture.sheet(activity, "SbpBankListBottomSheet").dismissNow();
+        RecyclerView allBanks = openBankList(activity);
+        told = rowsTold(allBanks.getAdapter());
+        CheckoutFixture.row(allBanks, R.id.bankName, activity.getString(R.string.show_more_banks)).performClick();
+        assertEquals(9, allBanks.getAdapter().getItemCount());
+        assertEquals(9, told[0]);
+        CheckoutFixture.row(allBanks, R.id.bankName, "ВТБ").performClick();
 
         Intent bank = shadowOf(activity).getNextStartedActivity();
         assertEquals("bank110000000005://qr.nspk.ru/" + orderId, bank.getDataString());
@@ -78,5 +89,30 @@ public class SbpPaymentConfirmationTest {
         assertEquals("Мы пришлём SMS с подтверждением.", alertMessage());
         AppTestSupport.clickInDialog(R.id.alert_dialog_button_ok);
         assertEquals(ProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static RecyclerView openBankList(OnlinePaymentConfirmationActivity activity) {
+        RecyclerView popular = activity.findViewById(R.id.recycler_sbp_banks);
+        CheckoutFixture.row(popular, R.id.text_bank_name, activity.getString(R.string.another_bank)).performClick();
+        RecyclerView banks = CheckoutFixture.sheet(activity, "SbpBankListBottomSheet").requireView().findViewById(R.id.recyclerView);
+        CheckoutFixture.row(banks, R.id.bankName, activity.getString(R.string.show_more_banks));
+        return banks;
+    }
+
+    /** The row count as the adapter's notifications tell it to the list. */
+    private static int[] rowsTold(RecyclerView.Adapter<?> adapter) {
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                told[0] -= itemCount;
+            }
+        });
+        return told;
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.google.android.gms.wallet.PaymentData;
 import com.google.android.gms.wallet.PaymentsClient;
 import com.mirevia.sushimarket.AppTestSupport;
@@ -18,6 +19,7 @@ import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutFixture;
 import com.mirevia.sushimarket.presentation.screens.ordersHistory.PlacedOrders;
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity;
@@ -121,6 +123,31 @@ public class OrderingCheckoutTest {
         assertEquals("s-tverskaya", order.getStoreId());
         assertTrue(order.getPickupTime(), order.getPickupTime().startsWith(tomorrow()));
         assertGoesToHistory(activity, order.get_id());
+    }
+
+    /** A roll put on the city's stop list after it went into the basket: the server refuses the order, the alert leads back to the cart. */
+    private void orderWithARollGoneOnStop(boolean delivery) throws Exception {
+        AppTestSupport.chooseCity("msk", delivery);
+        AppTestSupport.signIn(backend, CheckoutFixture.PHONE);
+        CheckoutFixture.fillBasket(delivery);
+        Application.getComponent().provideBasket().addProduct(LoganSquare.parse("{\"_id\":\"p-unagi\",\"name\":\"Унаги маки\","
+                + "\"priceRub\":380,\"packSizes\":[1],\"isOnStop\":false,\"isAdditional\":false}", ProductOutput.class), delivery);
+        if (delivery) CheckoutFixture.saveAddress(); else CheckoutFixture.pickStore("s-tverskaya");
+        OrderingActivity activity = CheckoutFixture.openOrdering();
+        CheckoutFixture.choosePaymentType(activity, OrderPaymentType.CASH, delivery);
+        CheckoutFixture.pay(activity, 2000);
+        assertEquals(activity.getString(R.string.activity_cart_change_products), alertMessage());
+        assertNull(AppTestSupport.settings().getOrderInfo());
+    }
+
+    @Test
+    public void deliveryOrderWithARollGoneOnStopGoesBackToTheCart() throws Exception {
+        orderWithARollGoneOnStop(true);
+    }
+
+    @Test
+    public void pickupOrderWithARollGoneOnStopGoesBackToTheCart() throws Exception {
+        orderWithARollGoneOnStop(false);
     }
 
     @Test
