@@ -62,8 +62,8 @@ public class SbpPaymentConfirmationTest {
 
         OnlinePaymentConfirmationActivity activity =
                 Robolectric.buildActivity(OnlinePaymentConfirmationActivity.class, intent).setup().get();
-        // Nine banks: the first seven and "show more". A search, and then in a new sheet that row,
-        // each tell the list every row they add or take away.
+        // Nine banks: the first seven and "show more". A search on that collapsed list, and the
+        // show-more row in a new sheet, each tell the list of every row they add or remove.
         RecyclerView banks = openBankList(activity);
         int[] told = rowsTold(banks.getAdapter());
         ((EditText) banks.getRootView().findViewById(R.id.search_field)).setText("втб");
